@@ -1,0 +1,8 @@
+package app.vm
+
+import com.renneto.aipainting.net.getApiService
+
+/**
+ * Suspends until getAllConfig answers and returns that response as is.
+ */
+suspend fun ContactConfigFetchCoroutine() = getApiService().getAllConfig()

@@ -1,0 +1,10 @@
+package app.vm
+
+import com.renneto.aipainting.net.apiService
+
+class GoLoginRequest(private val params: Map<String, String>) {
+    /**
+     * Params go through unchanged, so the caller must build the full login body.
+     */
+    suspend fun execute(): Any = apiService.goLogin(params)
+}

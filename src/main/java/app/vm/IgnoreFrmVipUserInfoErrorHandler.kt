@@ -1,0 +1,12 @@
+package app.vm
+
+import com.renneto.aipainting.net.AppException
+
+/**
+ * Drops the error silently, with no message and no state change.
+ */
+object IgnoreFrmVipUserInfoErrorHandler : Function1<AppException, Unit> {
+    override fun invoke(e: AppException) {
+        // noop
+    }
+}

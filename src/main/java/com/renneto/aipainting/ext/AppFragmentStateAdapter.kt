@@ -1,0 +1,18 @@
+package com.renneto.aipainting.ext
+
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
+import androidx.viewpager2.adapter.FragmentStateAdapter
+
+class AppFragmentStateAdapter(activity: FragmentActivity, list: ArrayList<Fragment>) :
+    FragmentStateAdapter(activity) {
+    val fragments: List<Fragment> = list
+
+    /**
+     * Returns the prebuilt instance; the page count always equals the list size.
+     */
+    override fun createFragment(position: Int): Fragment = fragments[position]
+
+    override fun getItemCount(): Int = fragments.size
+
+}

@@ -1,0 +1,245 @@
+package com.renneto.aipainting.frm
+
+import android.content.Intent
+import android.text.Editable
+import android.text.TextUtils
+import android.text.TextWatcher
+import android.view.View
+import androidx.databinding.ViewDataBinding
+import androidx.recyclerview.widget.GridLayoutManager
+import androidx.recyclerview.widget.LinearLayoutManager
+import com.blankj.utilcode.util.CacheDiskUtils
+import com.blankj.utilcode.util.GsonUtils
+import com.renneto.aipainting.App
+import com.renneto.aipainting.R
+import com.renneto.aipainting.act.GNImageAct
+import com.renneto.aipainting.adp.ExampleStringAdapter
+import com.renneto.aipainting.adp.ImageSizeHomeAdapter
+import com.renneto.aipainting.adp.ImageStyleHomeAdapter
+import com.renneto.aipainting.base.BaseVMFragment
+import com.renneto.aipainting.base.BaseViewModel
+import com.renneto.aipainting.beans.AllConfigBean
+import com.renneto.aipainting.beans.SupAiBean
+import com.renneto.aipainting.databinding.FragmentTx2imageBinding
+import com.renneto.aipainting.ext.launchRequest
+import com.renneto.aipainting.ext.observe
+import com.renneto.aipainting.util.GeneralUtil
+import com.renneto.aipainting.vm.Text2ImageFMVM
+import handlers.TypedClickListener
+import ui.listeners.PresetClickListener
+import ui.listeners.StyleChoiceClickListener
+import app.vm.Text2ImageAllConfigFetchCoroutine
+import app.vm.Text2ImageConfigApplier
+import requests.Text2ImageConfigErrorHandler
+import utils.addClickListeners
+import utils.isNotEmptyText
+import utils.toast
+import viewext.setupRecyclerView
+
+class Text2ImageFM : BaseVMFragment<FragmentTx2imageBinding, Text2ImageFMVM>() {
+
+    companion object {
+        const val DEFAULT_INDEX = 0
+    }
+
+    val styleAdapter = ImageStyleHomeAdapter()
+    val cartoonStyleAdapter = ImageStyleHomeAdapter()
+    val realStyleAdapter = ImageStyleHomeAdapter()
+    val sizeAdapter = ImageSizeHomeAdapter()
+    val exampleAdapter = ExampleStringAdapter()
+
+    override fun getLayoutId(): Int {
+        return R.layout.fragment_tx2image
+    }
+
+    override fun bindViewModel(binding: FragmentTx2imageBinding, vm: Text2ImageFMVM) {
+        binding.vm = vm
+    }
+
+    override fun initData() {
+        addClickListeners(
+            binding.viewClearClick,
+            binding.tvCreateImage
+        )
+        vm.artStyleList.observe(StyleListObserver())
+        vm.cartoonStyleList.observe(CartoonStyleListObserver())
+        vm.realStyleList.observe(RealStyleListObserver())
+        vm.sizeList.observe(SizeListObserver())
+
+        styleAdapter.itemClickListener = StyleChoiceClickListener(this, 0)
+        sizeAdapter.itemClickListener = StyleChoiceClickListener(this, 1)
+
+        cartoonStyleAdapter.itemClickListener = PresetClickListener(this, 0)
+        realStyleAdapter.itemClickListener = TypedClickListener(2, this)
+        exampleAdapter.itemClickListener = PresetClickListener(this, 1)
+
+        binding.etTxOf.addTextChangedListener(object : TextWatcher {
+            override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
+            }
+
+            override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
+            }
+
+            override fun afterTextChanged(editable: Editable?) {
+                // If genInfo holds no object, the text is dropped and the button check below sees
+                // no description.
+                vm.genInfo.get()?.desOfImage = editable?.toString()
+                // The counter only displays the length, for example 37/100. Nothing here stops
+                // input past 100.
+                binding.tvTextCount.text = "${editable?.length ?: 0}/100"
+            }
+        })
+
+        // Use the cached configuration if present, otherwise request it
+        val fmvm = vm
+        val string = CacheDiskUtils.getInstance().getString("ALL_CONFIG_BEAN")
+        // A null or empty cache entry both count as missing. A cached config is used as-is; this
+        // fragment never refreshes it.
+        if (TextUtils.isEmpty(string)) {
+            fmvm.launchRequest(
+                Text2ImageAllConfigFetchCoroutine(null),
+                Text2ImageConfigApplier(fmvm),
+                Text2ImageConfigErrorHandler.INSTANCE
+            )
+        } else {
+            fmvm.applyConfig(GsonUtils.fromJson(string, AllConfigBean::class.java))
+        }
+    }
+
+    override fun initView() {
+        binding.tvCreateImage.background = GeneralUtil.getBtnBackGround(
+            requireContext(),
+            10f
+        )
+        binding.etTxOf.background = GeneralUtil.getBtnBackGround(
+            requireContext(),
+            12f,
+            isHollow = true,
+            strokeWidth = 2f
+        )
+        // This must match the index applied in StyleListObserver, so the highlighted item is the
+        // style written into genInfo.
+        styleAdapter.selectedPosition = DEFAULT_INDEX
+        // Two rows that scroll sideways.
+        binding.rvArtStyles.setupRecyclerView(
+            styleAdapter,
+            GridLayoutManager(requireContext(), 2, GridLayoutManager.HORIZONTAL, false)
+        )
+
+        binding.rvCartoonStyles.setupRecyclerView(
+            cartoonStyleAdapter,
+            LinearLayoutManager(requireContext(), LinearLayoutManager.HORIZONTAL, false)
+        )
+
+        binding.rvRealStyles.setupRecyclerView(
+            realStyleAdapter,
+            LinearLayoutManager(requireContext(), LinearLayoutManager.HORIZONTAL, false)
+        )
+
+        // Three columns that scroll vertically.
+        binding.rvSize.setupRecyclerView(
+            sizeAdapter,
+            GridLayoutManager(requireContext(), 3)
+        )
+
+        binding.rvExampleShili.setupRecyclerView(
+            exampleAdapter,
+            LinearLayoutManager(requireContext(), LinearLayoutManager.HORIZONTAL, false)
+        )
+    }
+
+    private inner class StyleListObserver : (List<SupAiBean>) -> Unit {
+        override fun invoke(list: List<SupAiBean>) {
+            // An empty list leaves the adapter and the chosen style untouched. Each non-empty
+            // emission resets the choice to the first item, replacing any earlier click.
+            if (list.isNotEmpty()) {
+                styleAdapter.setList(list)
+                applyStyle(list[DEFAULT_INDEX])
+            }
+        }
+    }
+
+    private inner class SizeListObserver : (List<AllConfigBean.Size.Config>) -> Unit {
+        override fun invoke(list: List<AllConfigBean.Size.Config>) {
+            // An empty list is ignored. Otherwise the first size becomes the current choice again.
+            if (list.isNotEmpty()) {
+                sizeAdapter.setList(list)
+                applySize(list[DEFAULT_INDEX])
+            }
+        }
+    }
+
+    private inner class CartoonStyleListObserver : (List<SupAiBean>) -> Unit {
+        /**
+         * No default is applied here. An empty list is passed on and clears the adapter.
+         */
+        override fun invoke(list: List<SupAiBean>) {
+            cartoonStyleAdapter.setList(list)
+        }
+    }
+
+    private inner class RealStyleListObserver : (List<SupAiBean>) -> Unit {
+        override fun invoke(list: List<SupAiBean>) {
+            realStyleAdapter.setList(list)
+        }
+    }
+
+    fun applyStyle(style: SupAiBean) {
+        vm.genInfo.get()?.styleCode = style.id
+        vm.genInfo.get()?.styleName = style.name
+    }
+
+    fun applySize(style: AllConfigBean.Size.Config) {
+        vm.genInfo.get()?.size = style.value
+        vm.genInfo.get()?.sizeName = style.name
+    }
+
+
+    override fun initListener() {
+    }
+
+    override fun initObserver() {
+
+    }
+
+    override fun onClearClick(v: View?) {
+        // Any other view id is ignored.
+        when (v?.id) {
+            // clear button
+            2131296956 -> {
+
+                // Clearing the text also fires afterTextChanged, which sets desOfImage to an empty
+                // string and resets the counter to 0/100.
+                binding.etTxOf.setText("")
+            }
+        }
+    }
+    override fun onGenerateClick(v: View?) {
+        when (v?.id) {
+            // create image button
+            2131296886 -> {
+                // Login is checked before the description, so a logged-out user gets the dialog
+                // even with empty text.
+                if (App.isLogin) {
+                    if (isNotEmptyText(vm.genInfo.get()?.desOfImage)) {
+                        // The whole genInfo is sent as JSON under GEN_BEAN_INFO, so every field
+                        // set by the adapters and the text watcher travels with it.
+                        startActivity(
+                            Intent(requireContext(), GNImageAct::class.java).putExtra(
+                                "GEN_BEAN_INFO",
+                                GsonUtils.toJson(vm.genInfo.get())
+                            ).putExtra(
+                                "TITLE_TEXT",
+                                "智能文生图"
+                            )
+                        )
+                    } else {
+                        toast("描述不能为空")
+                    }
+                } else {
+                    App.AppHolder.getInstance().showLoginDialog()
+                }
+            }
+        }
+    }
+}

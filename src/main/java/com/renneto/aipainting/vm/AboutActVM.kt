@@ -1,0 +1,11 @@
+package com.renneto.aipainting.vm
+
+import androidx.databinding.ObservableField
+import com.renneto.aipainting.base.BaseViewModel
+
+class AboutActVM : BaseViewModel(){
+    /**
+     * Holds null until the screen sets the text.
+     */
+    var content: ObservableField<String> = ObservableField()
+}

@@ -1,0 +1,9 @@
+package com.renneto.aipainting.vm
+
+import com.renneto.aipainting.base.BaseViewModel
+
+/**
+ * No state of its own; everything comes from BaseViewModel.
+ */
+class AllFileActVM : BaseViewModel(){
+}

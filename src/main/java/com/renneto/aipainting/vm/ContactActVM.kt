@@ -1,0 +1,14 @@
+package com.renneto.aipainting.vm
+
+import androidx.databinding.ObservableField
+import com.renneto.aipainting.base.BaseViewModel
+
+class ContactActVM : BaseViewModel(){
+    /**
+     * Both fields hold null until set, so bindings must allow null.
+     */
+    val contactName: ObservableField<String> = ObservableField()
+
+    val contactPhone: ObservableField<String> = ObservableField()
+
+}

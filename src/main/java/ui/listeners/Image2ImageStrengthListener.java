@@ -1,0 +1,33 @@
+package ui.listeners;
+
+import com.renneto.aipainting.beans.GenInfoBean;
+import com.renneto.aipainting.frm.Image2ImageFM;
+import com.renneto.aipainting.vm.Image2ImageFMVM;
+
+public final class Image2ImageStrengthListener implements h2.b_2
+{
+
+	public final Image2ImageFM owner;
+	
+	
+	/**
+	 * Strength is divided by 100, so 75 becomes 0.75. Nothing changes while genInfo holds null.
+	 */
+	@Override
+	public final void a(int strength)
+	{
+		GenInfoBean b = ((Image2ImageFMVM) owner.getViewModel()).genInfo.get();
+		if (b != null)
+		{
+			b.setFreeStrength(strength / 100f);
+		}
+	}
+
+	public Image2ImageStrengthListener(Image2ImageFM owner)
+	{
+		super();
+		this.owner = owner;
+	}
+	
+	
+}
