@@ -82,7 +82,7 @@ class CountdownDialog(context: Context) : BaseDialog(context) {
     /**
      * Counts down 30 minutes, ticking every 33ms so the millisecond field visibly changes.
      */
-    private val countDownTimer = object : CountDownTimer(30 * 60 * 1000L, 33L) {
+    val countDownTimer = object : CountDownTimer(30 * 60 * 1000L, 33L) {
         override fun onTick(p0: Long) {
             // 计算分钟、秒和毫秒
             val minutes = p0 / 60000

@@ -58,7 +58,7 @@ class PrivacyDialog(context: Context) : BaseDialog(context) {
                 Intent(context, WebUrlAct::class.java).apply {
                     putExtra(
                         "WEB_URL",
-                        "https://docs.example/config/agreement/%E7%94%A8%E6%88%B7%E5%8D%8F%E8%AE%AE.html"
+                        USER_AGREEMENT_URL
                     )
                     putExtra("TITLE_TEXT", "用户协议")
                 }.let(context::startActivity)
@@ -75,7 +75,7 @@ class PrivacyDialog(context: Context) : BaseDialog(context) {
                 Intent(context, WebUrlAct::class.java).apply {
                     putExtra(
                         "WEB_URL",
-                        "https://docs.example/config/agreement/%E9%9A%90%E7%A7%81%E6%94%BF%E7%AD%96.html"
+                        PRIVACY_POLICY_URL
                     )
                     putExtra("TITLE_TEXT", "隐私政策")
                 }.let(context::startActivity)
@@ -105,6 +105,8 @@ class PrivacyDialog(context: Context) : BaseDialog(context) {
 
     companion object {
         const val DEFAULT: Int = 0
+        const val USER_AGREEMENT_URL = "https://docs.example/config/agreement/%E7%94%A8%E6%88%B7%E5%8D%8F%E8%AE%AE.html"
+        const val PRIVACY_POLICY_URL = "https://docs.example/config/agreement/%E9%9A%90%E7%A7%81%E6%94%BF%E7%AD%96.html"
     }
 
     interface Listener {

@@ -6,5 +6,5 @@ class AllConfigRequest {
     /**
      * Takes no input, so every call fetches the full config, returned untyped.
      */
-    suspend fun execute(): Any = apiService.getAllConfig()
+    suspend fun execute() = apiService.getAllConfig()
 }

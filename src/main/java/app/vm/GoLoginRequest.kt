@@ -6,5 +6,5 @@ class GoLoginRequest(private val params: Map<String, String>) {
     /**
      * Params go through unchanged, so the caller must build the full login body.
      */
-    suspend fun execute(): Any = apiService.goLogin(params)
+    suspend fun execute() = apiService.goLogin(params)
 }

@@ -7,5 +7,5 @@ class PhoneCodeRequest(private val vm: LoginActVM) {
     /**
      * Phone must be set first. A null value throws before any request is sent.
      */
-    suspend fun execute(): Any = apiService.getPhoneCode(vm.phone.get()!!)
+    suspend fun execute() = apiService.getPhoneCode(vm.phone.get()!!)
 }

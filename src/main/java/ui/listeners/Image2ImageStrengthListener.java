@@ -4,7 +4,7 @@ import com.renneto.aipainting.beans.GenInfoBean;
 import com.renneto.aipainting.frm.Image2ImageFM;
 import com.renneto.aipainting.vm.Image2ImageFMVM;
 
-public final class Image2ImageStrengthListener implements h2.b_2
+public final class Image2ImageStrengthListener implements com.rtugeek.android.colorseekbar.ColorSeekBar.OnColorChangeListener
 {
 
 	public final Image2ImageFM owner;
@@ -14,7 +14,7 @@ public final class Image2ImageStrengthListener implements h2.b_2
 	 * Strength is divided by 100, so 75 becomes 0.75. Nothing changes while genInfo holds null.
 	 */
 	@Override
-	public final void a(int strength)
+	public final void onColorChangeListener(int strength)
 	{
 		GenInfoBean b = ((Image2ImageFMVM) owner.getViewModel()).genInfo.get();
 		if (b != null)

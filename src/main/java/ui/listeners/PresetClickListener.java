@@ -2,7 +2,6 @@ package ui.listeners;
 
 import android.view.View;
 
-import text.m_2;
 
 import com.renneto.aipainting.base.BaseVMFragment;
 import com.renneto.aipainting.beans.SupAiBean;
@@ -10,13 +9,12 @@ import com.renneto.aipainting.databinding.FragmentTx2imageBinding;
 import com.renneto.aipainting.vm.Text2ImageFMVM;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 
-import w3.i_2;
 
 /**
  * type 0 picks a cartoon style in Text2ImageFM, and 1 applies an example prompt. Other values pick
  * a cartoon style in Image2ImageFM.
  */
-public final class PresetClickListener implements e2.a_2 
+public final class PresetClickListener implements com.chad.library.adapter.base.listener.OnItemClickListener 
 {
 	public final int type;
 	public final com.renneto.aipainting.base.BaseVMFragment fragment;
@@ -24,7 +22,7 @@ public final class PresetClickListener implements e2.a_2
 	
 	@SuppressWarnings("unchecked")
 	@Override
-	public final void a(BaseQuickAdapter adapter, View view, int position)
+	public final void onItemClick(BaseQuickAdapter adapter, View view, int position)
 	{
 		switch (type)
 		{
@@ -42,41 +40,41 @@ public final class PresetClickListener implements e2.a_2
 			text2ImageFM.cartoonStyleAdapter.notifyItemChanged(position);
 			if (position11 != -1) text2ImageFM.styleAdapter.notifyItemChanged(position11);
 			if (position33 != -1) text2ImageFM.realStyleAdapter.notifyItemChanged(position33);
-			text2ImageFM.onStyleSelected(text2ImageFM.cartoonStyleAdapter.b.get(position));
+			text2ImageFM.applyStyle(text2ImageFM.cartoonStyleAdapter.getData().get(position));
 			break;
 		case 1:
 			com.renneto.aipainting.frm.Text2ImageFM text2ImageFM1 = (com.renneto.aipainting.frm.Text2ImageFM)fragment;
 			String prompt = text2ImageFM1.exampleAdapter.getItem(position);
 			// 取“|”之前的部分作为提示词
-			((Text2ImageFMVM) text2ImageFM1.getViewModel()).promptText.set(prompt.substring(0, m_2.d0(prompt, "|", 0, false, 6)));
+			((Text2ImageFMVM) text2ImageFM1.getViewModel()).inputText.set(prompt.substring(0, prompt.indexOf("|")));
 			// index0 is set to j + 1 at the end of each pass, so inside the loop it always equals
 			// j.
 			int index0 = 0;
-			for (int j=0; j<text2ImageFM1.styleAdapter.b.size(); j++)
+			for (int j=0; j<text2ImageFM1.styleAdapter.getData().size(); j++)
 			{
 				int i = index0 + 1;
-				SupAiBean bean = text2ImageFM1.styleAdapter.b.get(j);
-				// Example 0 is tied to style id "107" and example 1 to "112" through i_2.a. Other
+				SupAiBean bean = text2ImageFM1.styleAdapter.getData().get(j);
+				// Example 0 is tied to style id "107" and example 1 to "112" by id. Other
 				// examples only set the prompt text. The loop does not stop at a match.
-				if (position == 0 && i_2.a("107", bean.getId()))
+				if (position == 0 && java.util.Objects.equals("107", bean.getId()))
 				{
 					// When d is null the selection call is skipped, but the list still scrolls.
-					e2.a_2 listener = text2ImageFM1.styleAdapter.d;
+					com.chad.library.adapter.base.listener.OnItemClickListener listener = text2ImageFM1.styleAdapter.getOnItemClickListener();
 					if (listener != null)
 					{
-						listener.a(text2ImageFM1.styleAdapter, ((FragmentTx2imageBinding) text2ImageFM1.getBinding()).styleRecyclerView, index0);
+						listener.onItemClick(text2ImageFM1.styleAdapter, ((FragmentTx2imageBinding) text2ImageFM1.getMBinding()).rvArtStyles, index0);
 					}
-					((FragmentTx2imageBinding) text2ImageFM1.getBinding()).styleRecyclerView.smoothScrollToPosition(index0);
+					((FragmentTx2imageBinding) text2ImageFM1.getMBinding()).rvArtStyles.smoothScrollToPosition(index0);
 					
 				}
-				else if (position == 1 && i_2.a("112", bean.getId()))
+				else if (position == 1 && java.util.Objects.equals("112", bean.getId()))
 				{
-					e2.a_2 listener = text2ImageFM1.styleAdapter.d;
+					com.chad.library.adapter.base.listener.OnItemClickListener listener = text2ImageFM1.styleAdapter.getOnItemClickListener();
 					if (listener != null)
 					{
-						listener.a(text2ImageFM1.styleAdapter, ((FragmentTx2imageBinding) text2ImageFM1.getBinding()).styleRecyclerView, index0);
+						listener.onItemClick(text2ImageFM1.styleAdapter, ((FragmentTx2imageBinding) text2ImageFM1.getMBinding()).rvArtStyles, index0);
 					}
-					((FragmentTx2imageBinding) text2ImageFM1.getBinding()).styleRecyclerView.smoothScrollToPosition(index0);
+					((FragmentTx2imageBinding) text2ImageFM1.getMBinding()).rvArtStyles.smoothScrollToPosition(index0);
 				}
 				index0 = i;
 			}
@@ -93,7 +91,7 @@ public final class PresetClickListener implements e2.a_2
 			image2ImageFM.cartoonStyleAdapter.notifyItemChanged(position2);
 			image2ImageFM.cartoonStyleAdapter.notifyItemChanged(position);
 			if (position1 != -1) image2ImageFM.artStyleAdapter.notifyItemChanged(position1);
-			image2ImageFM.onStyleSelected(image2ImageFM.cartoonStyleAdapter.b.get(position));
+			image2ImageFM.applyStyle(image2ImageFM.cartoonStyleAdapter.getData().get(position));
 			break;
 		}
 

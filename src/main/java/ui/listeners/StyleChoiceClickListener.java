@@ -9,7 +9,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
  * type 0 handles the Text2ImageFM style list and 1 its size list. Any other value handles
  * Image2ImageFM. The fragment must match, or the cast throws ClassCastException.
  */
-public final class StyleChoiceClickListener implements e2.a_2 
+public final class StyleChoiceClickListener implements com.chad.library.adapter.base.listener.OnItemClickListener 
 {
 	public final int type;
 	public final com.renneto.aipainting.base.BaseVMFragment fragment;
@@ -17,7 +17,7 @@ public final class StyleChoiceClickListener implements e2.a_2
 	
 	@SuppressWarnings("unchecked")
 	@Override
-	public final void a(BaseQuickAdapter adapter, View view,
+	public final void onItemClick(BaseQuickAdapter adapter, View view,
 			int position) 
 	{
 	   switch(type)
@@ -38,7 +38,7 @@ public final class StyleChoiceClickListener implements e2.a_2
 		   // -1 means nothing was selected there, so no row needs redrawing.
 		   if (oldPosition2 != -1) text2ImageFM.cartoonStyleAdapter.notifyItemChanged(oldPosition2);
 		   if (oldPositionn3 != -1) text2ImageFM.realStyleAdapter.notifyItemChanged(oldPositionn3);
-		   text2ImageFM.onStyleSelected(text2ImageFM.styleAdapter.b.get(position));
+		   text2ImageFM.applyStyle(text2ImageFM.styleAdapter.getData().get(position));
 		   break;
 	   case 1:
 		   com.renneto.aipainting.frm.Text2ImageFM fm = (com.renneto.aipainting.frm.Text2ImageFM)fragment;
@@ -46,7 +46,7 @@ public final class StyleChoiceClickListener implements e2.a_2
 		   fm.sizeAdapter.selectedPosition = position;
 		   fm.sizeAdapter.notifyItemChanged(oldIndex);
 		   fm.sizeAdapter.notifyItemChanged(position);
-		   fm.onSizeSelected(fm.sizeAdapter.b.get(position));
+		   fm.applySize(fm.sizeAdapter.getData().get(position));
 		   break;
 	   default:
 		   // The same rule applies here with two lists: an art-style pick clears the cartoon
@@ -59,7 +59,7 @@ public final class StyleChoiceClickListener implements e2.a_2
 		   image2ImageFM.artStyleAdapter.notifyItemChanged(position11);
 		   image2ImageFM.artStyleAdapter.notifyItemChanged(position);
 		   if (position22 != -1) image2ImageFM.cartoonStyleAdapter.notifyItemChanged(position22);
-		   image2ImageFM.onStyleSelected(image2ImageFM.artStyleAdapter.b.get(position));
+		   image2ImageFM.applyStyle(image2ImageFM.artStyleAdapter.getData().get(position));
 		   break;
 		   
 	   }

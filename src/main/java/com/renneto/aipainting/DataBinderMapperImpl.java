@@ -14,6 +14,7 @@ import com.renneto.aipainting.databinding.ActGnImageBindingImpl;
 import com.renneto.aipainting.databinding.ActLogin2BindingImpl;
 import com.renneto.aipainting.databinding.ActLoginBindingImpl;
 import com.renneto.aipainting.databinding.ActMainBindingImpl;
+import com.renneto.aipainting.databinding.ActReportBindingImpl;
 import com.renneto.aipainting.databinding.ActServiceBindingImpl;
 import com.renneto.aipainting.databinding.ActSettingBindingImpl;
 import com.renneto.aipainting.databinding.ActViFileAllBindingImpl;
@@ -81,6 +82,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_HEADEROFMY = 20;
 
+  private static final int LAYOUT_ACTREPORT = 21;
+
   /**
    * Capacity 20 matches the twenty entries below. Adding a layout needs a new constant, an entry
    * here, a switch case and a tag in InnerLayoutIdLookup.
@@ -110,6 +113,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.renneto.aipainting.R.layout.fragment_tx2image, LAYOUT_FRAGMENTTX2IMAGE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.renneto.aipainting.R.layout.fragment_vip, LAYOUT_FRAGMENTVIP);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.renneto.aipainting.R.layout.header_of_my, LAYOUT_HEADEROFMY);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.renneto.aipainting.R.layout.act_report, LAYOUT_ACTREPORT);
   }
 
   @Override
@@ -248,6 +252,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for header_of_my is invalid. Received: " + tag);
         }
+        case  LAYOUT_ACTREPORT: {
+          if ("layout/act_report_0".equals(tag)) {
+            return new ActReportBindingImpl(view, component);
+          }
+          throw new IllegalArgumentException("The tag for act_report is invalid. Received: " + tag);
+        }
       }
     }
     return null;
@@ -339,6 +349,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/fragment_tx2image_0", com.renneto.aipainting.R.layout.fragment_tx2image);
       sKeys.put("layout/fragment_vip_0", com.renneto.aipainting.R.layout.fragment_vip);
       sKeys.put("layout/header_of_my_0", com.renneto.aipainting.R.layout.header_of_my);
+      sKeys.put("layout/act_report_0", com.renneto.aipainting.R.layout.act_report);
     }
   }
 }

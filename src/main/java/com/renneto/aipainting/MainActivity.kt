@@ -1,7 +1,6 @@
 package com.renneto.aipainting
 
 import android.content.Intent
-import android.view.View
 import androidx.fragment.app.Fragment
 import com.blankj.utilcode.util.BarUtils
 import com.blankj.utilcode.util.TimeUtils
@@ -20,7 +19,8 @@ import com.renneto.aipainting.vm.MainVM
 import common.toast
 import auth.PhoneAuthSetup
 import app.vm.CacheAllConfigStore
-import app.vm.IgnoreAppErrorHandlerB
+import app.dialog.PrivacyDialog
+import app.vm.IgnoreMainConfigErrorHandler
 import app.vm.MainAllConfigFetchCoroutine
 import app.vm.MainErrorCodeHandler
 import app.vm.MainUserInfoFetchCoroutine
@@ -35,16 +35,16 @@ class MainActivity : BaseVMActivity<ActMainBinding, MainVM>() {
         expanded = true
     }, MyFM())
 
-    override fun initSelfConfig() {
+    override fun initView() {
         useEventBus = true
-        initBase()
+        initStatusBar(this)
         BarUtils.setNavBarColor(this, getColor(R.color.white))
         App.instance.login = this
         App.instance.authHelper?.apply {
             PhoneAuthSetup(this@MainActivity, this)
         }
 
-        _binding.apply {
+        binding.apply {
 
             viewPager.initAdapter(this@MainActivity, fragments)
             // A limit of 4 is above the three pages, so every page stays created once loaded.
@@ -53,73 +53,70 @@ class MainActivity : BaseVMActivity<ActMainBinding, MainVM>() {
             viewPager.isUserInputEnabled = false
             bottomTab.curr(1)
         }
+        if (!SPUtil.privacyAgreed) {
+            PrivacyDialog(this).apply {
+                listener = object : PrivacyDialog.Listener {
+                    override fun onAgree() {
+                        SPUtil.privacyAgreed = true
+                    }
+
+                    override fun onDisagree() = finish()
+                }
+            }.show()
+        }
     }
 
-    override fun initViewModel(binding: ActMainBinding, vm: MainVM) {
-        viewModel.launchRequest(
-            MainAllConfigFetchCoroutine(null),
+    override fun bindViewModel(binding: ActMainBinding, vm: MainVM) {
+        vm.launchRequest(
+            ::MainAllConfigFetchCoroutine,
             CacheAllConfigStore,
-            IgnoreAppErrorHandlerB,
+            IgnoreMainConfigErrorHandler,
         )
     }
 
-    override fun initObservers() {
-        _binding.bottomTab.setTabChangeListener {
+    override fun initListeners() {
+        binding.bottomTab.setTabChangeListener {
             // Tab numbers start at 1 and pager positions at 0, so tab 1 shows page 0.
-            _binding.viewPager.currentItem = it - 1
+            binding.viewPager.currentItem = it - 1
         }
-        viewModel.vipEvent.observe {
+        vm.secondOpenCount.observe {
             startForActivity<VipAct>()
         }
     }
 
     override fun initData() {
-        viewModel.launchRequest(
-            MainUserInfoFetchCoroutine(null),
-            MainVipBeanHandler(viewModel),
-            MainErrorCodeHandler(viewModel),
+        vm.launchRequest(
+            ::MainUserInfoFetchCoroutine,
+            MainVipBeanHandler(vm),
+            MainErrorCodeHandler(vm),
         )
-    }
-
-    override fun initView() {
-
-    }
-
-    override fun initEvent() {
-
-
     }
 
     // Exit only when back is pressed twice within 1.5 seconds
     override fun onBackPressed() {
         val time = TimeUtils.getNowMills()
-        if ((time - viewModel.lastBackTime) < 1500) {
+        if ((time - vm.lastBackTime) < 1500) {
             super.onBackPressed()
         } else "在按一次返回键退出应用".toast()
         // The time of every press is recorded, so presses more than 1500 ms apart keep showing the
         // toast instead of exiting.
-        viewModel.lastBackTime = time
+        vm.lastBackTime = time
     }
 
-    override fun logout() {
+    override fun handleLogout() {
         SPUtil.loginInfoBean = null
         SPUtil.token = null
         App.isLogin = false
         App.isVip = false
         App.vipBean = null
         App.token = null
-    }
-    override fun singeClick(view: View) {
-
-    }
-    override fun normalClick(view: View) {
-
+        App.myActUiBean = null
     }
 
     // Forwards the result to every page fragment
-    override fun handleActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+    override fun handleActivityResult(resultCode: Int, requestCode: Int, data: Intent?) {
         // Each page is cast to BaseFragment, so adding a page of another type would throw
-        // ClassCastException here.
-        fragments.forEach { (it as BaseFragment<*, *>).handleActivityResult(requestCode, resultCode, data) }
+        // ClassCastException here. HomeFM's own pages are passed the result too.
+        fragments.forEach { (it as BaseFragment).handleActivityResult(requestCode, resultCode, data) }
     }
 }

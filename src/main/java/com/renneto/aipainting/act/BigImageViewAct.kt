@@ -1,6 +1,5 @@
 package com.renneto.aipainting.act
 
-import android.view.View
 import android.view.WindowManager
 import com.renneto.aipainting.R
 import com.renneto.aipainting.base.BaseVMActivity
@@ -11,26 +10,6 @@ import com.renneto.aipainting.vm.BigImageViewActVM
 class BigImageViewAct : BaseVMActivity<ActBigImageviewBinding, BigImageViewActVM>() {
     override fun getLayoutId(): Int = R.layout.act_big_imageview
 
-    override fun initBinding(binding: ActBigImageviewBinding, vm: BigImageViewActVM) {
-
-    }
-
-    override fun initView() {
-
-    }
-
-    override fun initData() {
-
-    }
-
-    override fun normalClick(view: View) {
-
-    }
-
-    override fun singeClick(view: View) {
-
-    }
-
     override fun setupWindow() {
         BaseVMActivity.initStatusBar(this)
         // Block screenshots and screen recording of the enlarged image
@@ -40,8 +19,8 @@ class BigImageViewAct : BaseVMActivity<ActBigImageviewBinding, BigImageViewActVM
         )
     }
 
-    override fun loadImage() {
-        val imageView = selfVB.ivBigImage
+    override fun initData() {
+        val imageView = binding.ivBigImage
         // Null when the launching intent carries no "IMAGE_URL" extra, so the key must match the
         // one the caller puts.
         val imageUrl = intent.getStringExtra("IMAGE_URL")

@@ -30,6 +30,9 @@ import app.vm.Iv2ImageUrlCallback
 import app.vm.ResetCounterErrorHandler
 import app.vm.Tx2ImageRequest
 import app.vm.Tx2ImageUrlCallback
+import common.isNotNullOrEmpty
+import common.logE
+import common.toast
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 import okhttp3.MediaType.Companion.toMediaType
@@ -56,20 +59,20 @@ class GNImageAct : BaseVMActivity<ActGnImageBinding,GNImageActVM>() {
             "图片下载onDownLoadSuccess".logE()
             "图片已经保存到相册".toast()
             GeneralUtil.updateAblumRefresh(this@GNImageAct, GeneralUtil.getDCIMPath())
-            finishLoading()
+            dismissLoadingDialog()
         }
 
         override fun onDownloadError(key: String, throwable: Throwable) {
             "图片下载onDownLoadError".logE()
             "下载失败".toast()
-            finishLoading()
+            dismissLoadingDialog()
         }
     }
 
 
     override fun setupWindow() {
-        titleBar().setTitleText(intent.getStringExtra("TITLE_TEXT"))
-        setStatusBar(this)
+        titleBar.setTitleText(intent.getStringExtra("TITLE_TEXT"))
+        initStatusBar(this)
         // FLAG_SECURE blocks screenshots and capture of this window on non-secure displays.
         getWindow().setFlags(
             WindowManager.LayoutParams.FLAG_SECURE,
@@ -111,7 +114,7 @@ class GNImageAct : BaseVMActivity<ActGnImageBinding,GNImageActVM>() {
         startGeneration()
     }
 
-    override fun loadImage() {
+    override fun initData() {
         binding.tvDownLoad.background = GeneralUtil.getBtnBackGround(
             this,
             10f,
@@ -161,16 +164,6 @@ class GNImageAct : BaseVMActivity<ActGnImageBinding,GNImageActVM>() {
         }
     }
 
-    override fun bindViewModel(binding: ActGnImageBinding, vm: GNImageActVM) {
-    }
-
-    override fun initData() {
-    }
-
-
-    override fun normalClick(v: View?) {
-    }
-
     override fun singeClick(v: View?) {
         when (v?.id) {
             R.id.tvDownLoad -> {
@@ -215,7 +208,7 @@ class GNImageAct : BaseVMActivity<ActGnImageBinding,GNImageActVM>() {
             if (this) {
                 //tx2image
                 vm.launchRequest(
-                    Tx2ImageRequest(vm, null),
+                    Tx2ImageRequest(vm)::execute,
                     Tx2ImageUrlCallback(vm),
                     IncrementCounterErrorHandler(vm),
                     true
@@ -236,7 +229,7 @@ class GNImageAct : BaseVMActivity<ActGnImageBinding,GNImageActVM>() {
                     )
 
                     vm.launchRequest(
-                        GenIv2ImageRequest(vm, filePart, null),
+                        GenIv2ImageRequest(vm, filePart)::execute,
                         Iv2ImageUrlCallback(vm),
                         ResetCounterErrorHandler(vm),
                         true

@@ -11,13 +11,14 @@ import com.renneto.aipainting.adp.ReportImageviewAdapter
 import com.renneto.aipainting.base.BaseVMActivity
 import com.renneto.aipainting.databinding.ActReportBinding
 import com.renneto.aipainting.ext.observe
-import com.renneto.aipainting.ext.request
+import com.renneto.aipainting.ext.launchRequest
 import com.renneto.aipainting.net.apiService
 import com.renneto.aipainting.util.FileUtil
 import com.renneto.aipainting.util.GeneralUtil
 import com.renneto.aipainting.vm.ReportActVM
-import common.CommonUtil
-import recycler.RecyclerUtil
+import common.isNotNullOrEmpty
+import common.setupRecyclerView
+import common.toast
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.MultipartBody
 import okhttp3.RequestBody.Companion.asRequestBody
@@ -26,20 +27,13 @@ import java.io.File
 class ReportAct : BaseVMActivity<ActReportBinding, ReportActVM>() {
 
     private val imageAdapter = ReportImageviewAdapter()
-    override val getLayoutId: Int
-        get() = R.layout.act_report
+    override fun getLayoutId(): Int = R.layout.act_report
 
-    override fun releaseResources() {
-    }
-
-    override fun bindViewModel(mBinding: ActReportBinding, mViewModel: ReportActVM) {
-    }
-
-    override fun initTitle() {
-        mTitleView?.apply {
+    override fun setupWindow() {
+        titleBar.apply {
             setTitleText("举报")
         }
-        initStatusBar()
+        initStatusBar(this)
     }
 
 
@@ -49,7 +43,7 @@ class ReportAct : BaseVMActivity<ActReportBinding, ReportActVM>() {
     private val requestCode = 1209
 
 
-    override fun handleActivityResult(reqCode: Int, resCode: Int, intent: Intent?) {
+    override fun handleActivityResult(resCode: Int, reqCode: Int, intent: Intent?) {
         if (reqCode == requestCode) {
             if (intent != null && intent.data != null) {
                 // Falls back to the name from the real path when no file path can be resolved from
@@ -64,7 +58,7 @@ class ReportAct : BaseVMActivity<ActReportBinding, ReportActVM>() {
                     GeneralUtil.getTempleFileCacheDirPath(imgePickFileName)
                 val inputStream = contentResolver?.openInputStream(intent.data!!)
                 FileIOUtils.writeFileFromIS(drawableFile, inputStream)
-                if (CommonUtil.isNotEmpty(drawableFile) && CommonUtil.isNotEmpty(imgePickFileName)) {
+                if (drawableFile.isNotNullOrEmpty() && imgePickFileName.isNotNullOrEmpty()) {
                     val file = File(drawableFile)
                     val exists = file.exists()
                     // A missing copy after the write is reported as an unsupported format.
@@ -80,10 +74,10 @@ class ReportAct : BaseVMActivity<ActReportBinding, ReportActVM>() {
                         }
                         imageAdapter.notifyDataSetChanged()
                     } else {
-                        CommonUtil.show("格式暂不支持")
+                        "格式暂不支持".toast()
                     }
                 } else {
-                    CommonUtil.show("文件获取失败，请确保您给了文件权限")
+                    "文件获取失败，请确保您给了文件权限".toast()
                 }
             }
         }
@@ -95,14 +89,14 @@ class ReportAct : BaseVMActivity<ActReportBinding, ReportActVM>() {
         GeneralUtil.openFileManager(this, requestCode, noRequest)
     }
 
-    override fun initViews() {
-        selfVB.apply {
+    override fun initView() {
+        binding.apply {
             listOf(tvReport).forEach {
                 it.setOnClickListener(this@ReportAct)
             }
         }
         // A three-column grid, matching the three-entry cap on the list.
-        RecyclerUtil.setUp(selfVB.rvReportImages, imageAdapter, GridLayoutManager(this, 3), 4)
+        binding.rvReportImages.setupRecyclerView(imageAdapter, GridLayoutManager(this, 3))
         imageAdapter.addChildClickViewIds(
             R.id.iv_close_image
         )
@@ -122,22 +116,22 @@ class ReportAct : BaseVMActivity<ActReportBinding, ReportActVM>() {
                 openImagePicker()
             }
         }
-        // Fires after a successful report, because the success callback sets count to 1. It clears
+        // Fires after each successful report, because the success callback counts it. It clears
         // both inputs and resets the images to the placeholder alone.
-        mViewModel.count.observe {
-            selfVB.etContact.setText("")
-            selfVB.etContent.setText("")
+        vm.count.observe {
+            binding.etContact.setText("")
+            binding.etContent.setText("")
             val imagePaths = arrayListOf<String>()
             imagePaths.add("add")
-            imageAdapter.setNewData(imagePaths)
-            CommonUtil.show("举报成功")
+            imageAdapter.setList(imagePaths)
+            "举报成功".toast()
         }
 
         // Starts with only the placeholder. Picked images go in at index 0, so the placeholder
         // stays last until the list fills.
         val imagePaths = arrayListOf<String>()
         imagePaths.add("add")
-        imageAdapter.setNewData(imagePaths)
+        imageAdapter.setList(imagePaths)
     }
 
     override fun singeClick(v: View?) {
@@ -146,23 +140,22 @@ class ReportAct : BaseVMActivity<ActReportBinding, ReportActVM>() {
                 // Without a login, the report is not validated or sent, and the login prompt is
                 // shown instead.
                 if (App.isLogin) {
-                    val reportCon = selfVB.etContent.text.toString()
-                    val reportContact = selfVB.etContact.text.toString()
+                    val reportCon = binding.etContent.text.toString()
+                    val reportContact = binding.etContact.text.toString()
                     if (TextUtils.isEmpty(reportCon)) {
-                        CommonUtil.show("举报内容不能为空")
+                        "举报内容不能为空".toast()
                         return
                     }
                     if (TextUtils.isEmpty(reportContact)) {
-                        CommonUtil.show("联系人不能为空")
+                        "联系人不能为空".toast()
                         return
                     }
                     // A single entry is treated as just the "add" placeholder, which is all the
                     // list holds at the start.
                     if (imageAdapter.data.size == 1) {
-                        CommonUtil.show("上传的图片不能为空")
+                        "上传的图片不能为空".toast()
                         return
                     }
-                    val vm = mViewModel
                     val fileList = imageAdapter.data
                     // every picked image except the placeholder becomes a "file[]" part
                     val parts = ArrayList<MultipartBody.Part>()
@@ -181,23 +174,16 @@ class ReportAct : BaseVMActivity<ActReportBinding, ReportActVM>() {
                             )
                         }
                     }
-                    vm.request({ apiService.report(reportCon, reportContact, parts) }, {
-                        vm.count.value = 1
-                    }, {})
+                    vm.launchRequest({ apiService.report(reportCon, reportContact, parts) }, {
+                        vm.count.set((vm.count.get() ?: 0) + 1)
+                    })
                 } else {
-                    App.getInstance().showLogin()
+                    App.instance.showLogin()
                 }
             }
         }
     }
 
-
-    override fun normalClick(v: View?) {
-    }
-
-    override fun afterCreate() {
-
-    }
 
     companion object {
         const val noRequest = 0

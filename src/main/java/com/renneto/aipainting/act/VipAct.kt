@@ -1,7 +1,6 @@
 package com.renneto.aipainting.act
 
 import android.text.TextUtils
-import android.view.View
 import app.dialog.CountdownDialog
 import com.renneto.aipainting.App
 import com.renneto.aipainting.R
@@ -13,9 +12,6 @@ import com.renneto.aipainting.vm.FrmVipVM
 class VipAct : BaseVMActivity<ActVipBinding, FrmVipVM>() {
     var vipFragment: VipFM? = null
     lateinit var backDialog: CountdownDialog
-
-    override fun bindViewModel(binding: ActVipBinding, vm: FrmVipVM) {
-    }
 
     override fun getLayoutId():Int{
         return R.layout.act_vip
@@ -44,7 +40,7 @@ class VipAct : BaseVMActivity<ActVipBinding, FrmVipVM>() {
 
     override fun initView() {
         titleBar.setTitleText("会员中心")
-        initStatusBar()
+        initStatusBar(this)
         // backDialog is lateinit, so any read before this assignment throws.
         backDialog = CountdownDialog(this)
     }
@@ -57,7 +53,7 @@ class VipAct : BaseVMActivity<ActVipBinding, FrmVipVM>() {
                 } else {
                     vipFragment?.viewModel?.showPayPanel?.set(true)
                 }
-                vipFragment?.binding?.btnRecharge?.callOnClick()//充值
+                vipFragment?.mBinding?.priceView?.callOnClick()//充值
             }
 
             override fun onClose() {
@@ -69,18 +65,9 @@ class VipAct : BaseVMActivity<ActVipBinding, FrmVipVM>() {
     }
 
 
-    override fun initFragment() {
+    override fun initData() {
         // 初始化Fragment
         vipFragment = supportFragmentManager.findFragmentById(R.id.vip_fm) as VipFM
-        vipFragment!!.isExpanded=false
-    }
-
-    override fun initData() {
-    }
-
-    override fun normalClick(view: View?) {
-    }
-
-    override fun singeClick(view: View?) {
+        vipFragment!!.expanded=false
     }
 }

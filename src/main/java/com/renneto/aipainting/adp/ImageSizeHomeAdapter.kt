@@ -8,7 +8,7 @@ import com.renneto.aipainting.beans.AllConfigBean
 import com.renneto.aipainting.util.GeneralUtil
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
-import ext.color
+import common.getResColor
 
 /**
  * Size-option chips. The highlighted row is tracked by position and not stored on the items.
@@ -21,6 +21,7 @@ class ImageSizeHomeAdapter : BaseQuickAdapter<AllConfigBean.Size.Config, BaseVie
      * Starts at 0, so the first option is highlighted until the caller changes it. The caller must
      * refresh the old and new rows after changing this.
      */
+    @JvmField
     var selectedPosition = 0
 
 
@@ -32,10 +33,10 @@ class ImageSizeHomeAdapter : BaseQuickAdapter<AllConfigBean.Size.Config, BaseVie
         if (selectedPosition == holder.layoutPosition) {
             imgBg.setBackgroundResource(R.drawable.size_select)
             container.background = GeneralUtil.getBtnBackGround(context, 6f, isStroke = true)
-            title.setTextColor(color(R.color.color14E9A5))
+            title.setTextColor(getResColor(R.color.color14E9A5))
         } else {
             imgBg.setBackgroundResource(R.drawable.size_not_select)
-            title.setTextColor(color(R.color.colorA7ACB8))
+            title.setTextColor(getResColor(R.color.colorA7ACB8))
             // A resource id of 0 clears any selected border left from an earlier bind.
             container.setBackgroundResource(0)
         }

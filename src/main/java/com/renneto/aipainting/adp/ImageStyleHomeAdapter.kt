@@ -19,6 +19,7 @@ class ImageStyleHomeAdapter : BaseQuickAdapter<SupAiBean, BaseViewHolder>(
     /**
      * -1 matches no row, so nothing is highlighted at first.
      */
+    @JvmField
     var selectedPosition = -1
 
     override fun convert(holder: BaseViewHolder, item: SupAiBean) {

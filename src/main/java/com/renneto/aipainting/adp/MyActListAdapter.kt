@@ -4,6 +4,7 @@ import android.widget.ImageView
 import android.widget.Switch
 import com.renneto.aipainting.R
 import com.renneto.aipainting.beans.MyActFunListItemBean
+import com.renneto.aipainting.util.SPUtil
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 
@@ -33,9 +34,9 @@ class MyActListAdapter : BaseQuickAdapter<MyActFunListItemBean, BaseViewHolder>(
                                                                                 isChecked ->
 
                 if (isChecked){
-                    S2.shared.defaultSaveFormat = 1
+                    SPUtil.defaultSaveFormat = 1
                 }else{
-                    S2.shared.defaultSaveFormat = 0
+                    SPUtil.defaultSaveFormat = 0
                 }
 
             }

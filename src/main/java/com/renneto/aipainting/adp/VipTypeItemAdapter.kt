@@ -8,7 +8,7 @@ import com.renneto.aipainting.beans.VipTypeBean
 import com.renneto.aipainting.util.GeneralUtil
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
-import ext.color
+import common.getResColor
 
 /**
  * Membership plan cards. The card at selectedPosition gets the gradient and highlight colours.
@@ -33,21 +33,21 @@ class VipTypeItemAdapter : BaseQuickAdapter<VipTypeBean, BaseViewHolder>(
         GeneralUtil.setTextStrikeLine(txt)
         if (holder.layoutPosition == selectedPosition) {
             unit.setBackgroundResource(R.drawable.vip_money_bg)
-            unit.setTextColor(color(R.color.color333))
+            unit.setTextColor(getResColor(R.color.color333))
             inner.background = GeneralUtil.getBtnBackGround(
                 context,
                 13f,
                 GradientDrawable.Orientation.BL_TR
             )
 
-            txt.setTextColor(color(R.color.color14E9A5))
+            txt.setTextColor(getResColor(R.color.color14E9A5))
         } else {
             unit.setBackgroundResource(R.drawable.vip_money_bg_n)
-            unit.setTextColor(color(R.color.colorA2BFE6))
+            unit.setTextColor(getResColor(R.color.colorA2BFE6))
             // Every style is set in both branches so recycled views carry no leftover highlight.
             inner.setBackgroundResource(R.drawable.vip_gred_bg)
 
-            txt.setTextColor(color(R.color.colorA7ACB8))
+            txt.setTextColor(getResColor(R.color.colorA7ACB8))
         }
 
     }

@@ -15,8 +15,8 @@ import com.renneto.aipainting.contract.CommonActResultContract
 import com.renneto.aipainting.event.ActivityHandlerCallback
 import com.renneto.aipainting.event.MessageEvent
 import com.renneto.aipainting.util.ActivityStack
-import com.renneto.aipainting.util.LogU
 import com.umeng.analytics.MobclickAgent
+import common.logE
 import java.util.Stack
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
@@ -26,7 +26,7 @@ abstract class BaseActivity : AppCompatActivity() {
     lateinit var handlerBase: Handler
     lateinit var mLoadingDialog: LoadingDialog
     var useEventBus: Boolean = false
-    var activityResultLauncher:ActivityResultLauncher<Intent>
+    var activityResultLauncher:ActivityResultLauncher<Any>
     init {
         // Registered from the constructor because result launchers must be registered before the
         // activity reaches STARTED. Both codes stay -1 when the returned Intent is null or lacks
@@ -34,11 +34,11 @@ abstract class BaseActivity : AppCompatActivity() {
         activityResultLauncher=registerForActivityResult(CommonActResultContract()){
             var resultCode=-1
             var requestCode=-1
-            it?.let {
+            (it as Intent?)?.let {
                 requestCode = it.getIntExtra("REQUEST_CODE", -1)
                 resultCode=it.getIntExtra("RESULT_CODE", -1)
             }
-            handleActivityResult(resultCode,requestCode,it)
+            handleActivityResult(resultCode,requestCode,it as Intent?)
         }
     }
 
@@ -98,6 +98,16 @@ abstract class BaseActivity : AppCompatActivity() {
 
     open fun onExtraInit() {}
 
+    /** Opens the picture picker of this screen (GeneralUtil.openFileManager). */
+    open fun openImagePicker() {}
+
+    /** Storage permission granted (PermissionCallback). */
+    open fun onRWGranted() {}
+
+    inline fun <reified T : android.app.Activity> startForActivity() {
+        startActivity(Intent(this, T::class.java))
+    }
+
     companion object {
         const val DEFAULT_FLAG = 0
     }
@@ -107,7 +117,7 @@ abstract class BaseActivity : AppCompatActivity() {
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     open fun onMessageEvent(messageEvent: MessageEvent) {
-        LogU.d("messageEvent", GsonUtils.toJson(messageEvent))
+        ("messageEvent " + GsonUtils.toJson(messageEvent)).logE()
         when {
             TextUtils.equals("LOGIN_EVENT", messageEvent.type) -> {
                 //登录事件

@@ -26,7 +26,7 @@ public abstract class FragmentImage2imageBinding extends ViewDataBinding {
   public final ColorSeekBar colorSeekBar;
 
   @NonNull
-  public final EditText editText;
+  public final EditText etTxOf;
 
   @NonNull
   public final Group group;
@@ -38,31 +38,31 @@ public abstract class FragmentImage2imageBinding extends ViewDataBinding {
   public final NestedScrollView scrollView;
 
   @NonNull
-  public final RecyclerView recyclerView1;
+  public final RecyclerView rvArtStyles;
 
   @NonNull
-  public final RecyclerView recyclerView2;
+  public final RecyclerView rvCartoonStyles;
 
   @NonNull
-  public final RecyclerView recyclerView3;
+  public final RecyclerView rvSize;
 
   @NonNull
   public final TextView textView1;
 
   @NonNull
-  public final TextView textView2;
+  public final TextView tvCreateImage;
 
   @NonNull
   public final TextView textView3;
 
   @NonNull
-  public final View divider1;
+  public final View viewClearClick;
 
   @NonNull
-  public final View divider2;
+  public final View viewPreEditClick;
 
   @NonNull
-  public final View divider3;
+  public final View viewSelectPhoto;
 
   /**
    * Change this only through setVm, which schedules a rebind. Writing the field directly skips the
@@ -80,20 +80,25 @@ public abstract class FragmentImage2imageBinding extends ViewDataBinding {
     // field id.
     super(_bindingComponent, _root, 2);
     this.colorSeekBar = colorSeekBar;
-    this.editText = editText;
+    this.etTxOf = editText;
     this.group = group;
     this.imageView = imageView;
     this.scrollView = scrollView;
-    this.recyclerView1 = recyclerView1;
-    this.recyclerView2 = recyclerView2;
-    this.recyclerView3 = recyclerView3;
+    this.rvArtStyles = recyclerView1;
+    this.rvCartoonStyles = recyclerView2;
+    this.rvSize = recyclerView3;
     this.textView1 = textView1;
-    this.textView2 = textView2;
+    this.tvCreateImage = textView2;
     this.textView3 = textView3;
-    this.divider1 = divider1;
-    this.divider2 = divider2;
-    this.divider3 = divider3;
+    this.viewClearClick = divider1;
+    this.viewPreEditClick = divider2;
+    this.viewSelectPhoto = divider3;
   }
 
   public abstract void setVm(@Nullable Image2ImageFMVM vm);
+
+  @Nullable
+  public Image2ImageFMVM getVm() {
+    return mVm;
+  }
 }

@@ -22,14 +22,14 @@ import com.renneto.aipainting.vm.Image2ImageFMVM;
 import com.rtugeek.android.colorseekbar.ColorSeekBar;
 
 /**
- * Binds editText two ways to vm.inputText and sets group visibility from vm.groupVisible.
+ * Binds etTxOf two ways to vm.inputText and sets group visibility from vm.groupVisible.
  */
 public class FragmentImage2imageBindingImpl extends FragmentImage2imageBinding  {
 
     @Nullable
     public static final SparseIntArray sViewsWithIds;
     static {
-        // Maps view ids to slots in the bindings array. Slots 1 and 2, editText and group, are
+        // Maps view ids to slots in the bindings array. Slots 1 and 2, etTxOf and group, are
         // found by their tags instead.
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(2131296665, 3);
@@ -67,7 +67,7 @@ public class FragmentImage2imageBindingImpl extends FragmentImage2imageBinding  
         // Does nothing while vm or vm.inputText is null, so text typed then is not stored.
         @Override
         public final void onChange() {
-            String textString = TextViewBindingAdapter.getTextString(editText);
+            String textString = TextViewBindingAdapter.getTextString(etTxOf);
             Image2ImageFMVM vm = mVm;
             if (vm != null) {
                 ObservableField<String> vmInputText = vm.inputText;
@@ -100,7 +100,7 @@ public class FragmentImage2imageBindingImpl extends FragmentImage2imageBinding  
             , (View) bindings[18]
             , (View) bindings[4]
             );
-        this.editText.setTag(null);
+        this.etTxOf.setTag(null);
         this.group.setTag(null);
         ((FrameLayout) bindings[0]).setTag(null);
         setRootTag(root);
@@ -240,12 +240,12 @@ public class FragmentImage2imageBindingImpl extends FragmentImage2imageBinding  
         if ((dirtyFlags & 0xdL) != 0) {
             // On the first pass this runs before the watcher is attached, so the initial text does
             // not go back through inputListener.
-            TextViewBindingAdapter.setText(this.editText, vmInputTextGet);
+            TextViewBindingAdapter.setText(this.etTxOf, vmInputTextGet);
         }
         if ((dirtyFlags & 0x8L) != 0) {
             // Attached only on a full rebind. inputListener reads mVm on every change, so a later
             // setVm needs no new watcher.
-            TextViewBindingAdapter.setTextWatcher(this.editText, (TextViewBindingAdapter.BeforeTextChanged)null, (TextViewBindingAdapter.OnTextChanged)null, (TextViewBindingAdapter.AfterTextChanged)null, inputListener);
+            TextViewBindingAdapter.setTextWatcher(this.etTxOf, (TextViewBindingAdapter.BeforeTextChanged)null, (TextViewBindingAdapter.OnTextChanged)null, (TextViewBindingAdapter.AfterTextChanged)null, inputListener);
         }
         if ((dirtyFlags & 0xeL) != 0) {
             this.group.setVisibility(groupVisibility);

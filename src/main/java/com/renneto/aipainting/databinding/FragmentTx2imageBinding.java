@@ -18,31 +18,31 @@ import com.renneto.aipainting.vm.Text2ImageFMVM;
 public abstract class FragmentTx2imageBinding extends ViewDataBinding {
 
   @NonNull
-  public final EditText editText;
+  public final EditText etTxOf;
 
   @NonNull
-  public final RecyclerView recyclerView1;
+  public final RecyclerView rvArtStyles;
 
   @NonNull
-  public final RecyclerView recyclerView2;
+  public final RecyclerView rvCartoonStyles;
 
   @NonNull
-  public final RecyclerView recyclerView3;
+  public final RecyclerView rvExampleShili;
 
   @NonNull
-  public final RecyclerView recyclerView4;
+  public final RecyclerView rvRealStyles;
 
   @NonNull
-  public final RecyclerView recyclerView5;
+  public final RecyclerView rvSize;
 
   @NonNull
-  public final TextView textView1;
+  public final TextView tvCreateImage;
 
   @NonNull
-  public final TextView textView2;
+  public final TextView tvTextCount;
 
   @NonNull
-  public final View divider;
+  public final View viewClearClick;
 
   /**
    * Change this through setVm so that a rebind is scheduled.
@@ -56,16 +56,21 @@ public abstract class FragmentTx2imageBinding extends ViewDataBinding {
       TextView textView1, TextView textView2, View divider) {
     // One observed field, vm.inputText.
     super(_bindingComponent, _root, 1);
-    this.editText = editText;
-    this.recyclerView1 = recyclerView1;
-    this.recyclerView2 = recyclerView2;
-    this.recyclerView3 = recyclerView3;
-    this.recyclerView4 = recyclerView4;
-    this.recyclerView5 = recyclerView5;
-    this.textView1 = textView1;
-    this.textView2 = textView2;
-    this.divider = divider;
+    this.etTxOf = editText;
+    this.rvArtStyles = recyclerView1;
+    this.rvCartoonStyles = recyclerView2;
+    this.rvExampleShili = recyclerView3;
+    this.rvRealStyles = recyclerView4;
+    this.rvSize = recyclerView5;
+    this.tvCreateImage = textView1;
+    this.tvTextCount = textView2;
+    this.viewClearClick = divider;
   }
 
   public abstract void setVm(@Nullable Text2ImageFMVM vm);
+
+  @Nullable
+  public Text2ImageFMVM getVm() {
+    return mVm;
+  }
 }

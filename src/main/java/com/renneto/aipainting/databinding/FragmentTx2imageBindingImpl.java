@@ -18,14 +18,14 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.renneto.aipainting.vm.Text2ImageFMVM;
 
 /**
- * Binds editText two ways to vm.inputText. The other views are plain references.
+ * Binds etTxOf two ways to vm.inputText. The other views are plain references.
  */
 public class FragmentTx2imageBindingImpl extends FragmentTx2imageBinding  {
 
     @Nullable
     public static final SparseIntArray sViewsWithIds;
     static {
-        // Maps view ids to slots. Slot 1, editText, is found by its tag instead.
+        // Maps view ids to slots. Slot 1, etTxOf, is found by its tag instead.
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(2131296665, 2);
         sViewsWithIds.put(2131296956, 3);
@@ -52,7 +52,7 @@ public class FragmentTx2imageBindingImpl extends FragmentTx2imageBinding  {
         // Does nothing while vm or vm.inputText is null, so edits made then are not stored.
         @Override
         public final void onChange() {
-            String textString = TextViewBindingAdapter.getTextString(editText);
+            String textString = TextViewBindingAdapter.getTextString(etTxOf);
             Text2ImageFMVM vm = mVm;
             if (vm != null) {
                 ObservableField<String> vmInputText = vm.inputText;
@@ -64,7 +64,7 @@ public class FragmentTx2imageBindingImpl extends FragmentTx2imageBinding  {
     };
 
     public FragmentTx2imageBindingImpl(@NonNull View root, @Nullable DataBindingComponent bindingComponent) {
-        // 21 slots: 0 is the root, 1 is editText, and 2 to 20 come from the id table.
+        // 21 slots: 0 is the root, 1 is etTxOf, and 2 to 20 come from the id table.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 21, null, sViewsWithIds));
     }
     private FragmentTx2imageBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -79,7 +79,7 @@ public class FragmentTx2imageBindingImpl extends FragmentTx2imageBinding  {
             , (TextView) bindings[6]
             , (View) bindings[3]
             );
-        this.editText.setTag(null);
+        this.etTxOf.setTag(null);
         ((FrameLayout) bindings[0]).setTag(null);
         setRootTag(root);
         invalidateAll();
@@ -171,12 +171,12 @@ public class FragmentTx2imageBindingImpl extends FragmentTx2imageBinding  {
         if ((dirtyFlags & 0x7L) != 0) {
             // On the first pass this runs before the watcher is attached, so the initial text does
             // not go back through inputListener.
-            TextViewBindingAdapter.setText(this.editText, vmInputTextGet);
+            TextViewBindingAdapter.setText(this.etTxOf, vmInputTextGet);
         }
         if ((dirtyFlags & 0x4L) != 0) {
             // Attached once on a full rebind. inputListener reads mVm on each change, so a later
             // setVm needs no new watcher.
-            TextViewBindingAdapter.setTextWatcher(this.editText, (TextViewBindingAdapter.BeforeTextChanged)null, (TextViewBindingAdapter.OnTextChanged)null, (TextViewBindingAdapter.AfterTextChanged)null, inputListener);
+            TextViewBindingAdapter.setTextWatcher(this.etTxOf, (TextViewBindingAdapter.BeforeTextChanged)null, (TextViewBindingAdapter.OnTextChanged)null, (TextViewBindingAdapter.AfterTextChanged)null, inputListener);
         }
     }
     // bit 0: vm.inputText, bit 1: vm, bit 2: full rebind

@@ -19,8 +19,9 @@ public abstract class HeaderOfMyBinding extends ViewDataBinding {
     @NonNull
     public final ImageView imageView;
 
+    // Protected so that Kotlin's binding.vm goes through setVm instead of writing the field.
     @Bindable
-    public FrmMyVM vm;
+    protected FrmMyVM vm;
 
     @NonNull
     public final TextView nameView;
@@ -29,6 +30,11 @@ public abstract class HeaderOfMyBinding extends ViewDataBinding {
     public final TextView descView;
 
     public abstract void setVm(@Nullable FrmMyVM vm);
+
+    @Nullable
+    public FrmMyVM getVm() {
+        return vm;
+    }
 
     public HeaderOfMyBinding(Object bindingComponent, View view, final ImageView imageView, final TextView textView, final TextView descView) {
         // 5 is the number of observable field slots; the implementation registers local ids 0

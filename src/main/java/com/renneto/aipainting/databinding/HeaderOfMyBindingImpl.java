@@ -16,11 +16,10 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.renneto.aipainting.vm.FrmMyVM;
 import com.bumptech.glide.Glide;
 
-import e1.l_2;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.load.resource.bitmap.CircleCrop;
 
-import l1.k_2;
-
-import util.ActivityStack;
+import common.CommonUtil;
 
 /**
  * Dirty bits: 0x1 userId, 0x2 nickName, 0x4 vipButtonText, 0x8 avatarUrl, 0x10 vipStatusText, 0x20
@@ -159,10 +158,10 @@ public class HeaderOfMyBindingImpl extends HeaderOfMyBinding{
             ImageView imageView = this.imageView;
 
 
-            // A null vm or avatarUrl leaves image null. When ActivityStack.isNotEmpty rejects
+            // A null vm or avatarUrl leaves image null. When CommonUtil.isNotNullOrEmpty rejects
             // image, the fixed placeholder resource is shown and the background is left as is.
-            if (ActivityStack.isNotEmpty(image)) {
-                Glide.with(imageView.getContext()).load(image).h().g().f().r(new k_2(), true).e(l_2.c).into(imageView);
+            if (CommonUtil.isNotNullOrEmpty(image)) {
+                Glide.with(imageView.getContext()).load(image).dontAnimate().centerCrop().skipMemoryCache(false).transform(new CircleCrop()).diskCacheStrategy(DiskCacheStrategy.AUTOMATIC).into(imageView);
                 // Removes any background once a loaded image is requested.
                 imageView.setBackgroundResource(0);
             }

@@ -5,6 +5,7 @@ import androidx.databinding.ObservableField
 import androidx.lifecycle.viewModelScope
 
 import com.renneto.aipainting.base.BaseViewModel
+import com.renneto.aipainting.net.AppException
 
 import kotlinx.coroutines.launch
 
@@ -28,7 +29,7 @@ fun <T> ObservableField<T>.observe(callback: (T) -> Unit) {
 fun <T> BaseViewModel.launchRequest(
     request: suspend () -> T,
     success: (T) -> Unit,
-    error: (Throwable) -> Unit = {},
+    error: (AppException) -> Unit = {},
     showLoading: Boolean = false,
     requestMsg: String = "请求网络中..."
 ) {
@@ -44,7 +45,16 @@ fun <T> BaseViewModel.launchRequest(
         }.onFailure {
             // Both paths dismiss the dialog before invoking the caller's callback.
             if (showLoading) dismissLoadingDialog()
-            error(it)
+            error(it as? AppException ?: AppException(-1, it.message ?: "网络异常"))
         }
     }
+}
+
+/** The screen that owns this ViewModel shows its loading dialog while the value is true. */
+fun BaseViewModel.showLoadingDialog(message: String) {
+    uiState.loadingLiveData.value = message.isNotEmpty()
+}
+
+fun BaseViewModel.dismissLoadingDialog() {
+    uiState.loadingLiveData.value = false
 }

@@ -1,14 +1,14 @@
 package com.renneto.aipainting.frm
 
+import android.content.Intent
 import android.view.View
 
-import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.Fragment
 import androidx.viewpager2.widget.ViewPager2
 
 import com.renneto.aipainting.R
+import com.renneto.aipainting.base.BaseFragment
 import com.renneto.aipainting.base.BaseVMFragment
-import com.renneto.aipainting.base.BaseViewModel
 import com.renneto.aipainting.databinding.FragmentHomeBinding
 import com.renneto.aipainting.ext.AppFragmentStateAdapter
 import com.renneto.aipainting.vm.FrmHomeVM
@@ -19,64 +19,57 @@ import common.getResColor
 /**
  * Hosts two child pages in a ViewPager2, switched through the two header tabs.
  */
-class HomeFM: BaseVMFragment() {
+class HomeFM: BaseVMFragment<FrmHomeVM, FragmentHomeBinding>() {
 
     val fragments = arrayListOf<Fragment>()
 
-    override val layoutId: Int
-        get() = R.layout.fragment_home
-
-    override fun initData() {
-
-    }
-
-    override fun initObserver() {
-    }
+    override fun getLayoutId(): Int = R.layout.fragment_home
 
     /**
      * The page callback registered here is removed again in onDestroy.
      */
     override fun initListeners() {
-        (selfVB as FragmentHomeBinding).viewPager.registerOnPageChangeCallback(pageCallBack)
-        click(this, (selfVB as FragmentHomeBinding).viewTx2Image, (selfVB as FragmentHomeBinding).viewIv2Image)
+        (mBinding as FragmentHomeBinding).viewPager.registerOnPageChangeCallback(pageCallBack)
+        click(this, (mBinding as FragmentHomeBinding).viewTx2Image, (mBinding as FragmentHomeBinding).viewIv2Image)
     }
 
     /**
      * Swiping is turned off and the offscreen limit of 2 keeps both pages alive, so the tabs are
      * the only way to change page.
      */
-    override fun initSelfViews() {
+    override fun initView() {
         // Insertion order fixes the page indexes: Text2ImageFM at 0, Image2ImageFM at 1.
         // onViewClick and DEFAULT_PAGE rely on these.
         fragments.add(Text2ImageFM())
         fragments.add(Image2ImageFM())
-        (selfVB as FragmentHomeBinding).viewPager.adapter = AppFragmentStateAdapter(mActivity!!, fragments)
-        (selfVB as FragmentHomeBinding).viewPager.offscreenPageLimit = 2
-        (selfVB as FragmentHomeBinding).viewPager.isUserInputEnabled = false
+        (mBinding as FragmentHomeBinding).viewPager.adapter = AppFragmentStateAdapter(requireActivity(), fragments)
+        (mBinding as FragmentHomeBinding).viewPager.offscreenPageLimit = 2
+        (mBinding as FragmentHomeBinding).viewPager.isUserInputEnabled = false
     }
 
-    override fun onViewClick(view: View?) {
+    override fun singeClick(view: View?) {
         when(view?.id) {
             R.id.viewTx2Image -> {
-                (selfVB as FragmentHomeBinding).viewPager.currentItem = 0
+                (mBinding as FragmentHomeBinding).viewPager.currentItem = 0
             }
             R.id.viewIv2Image -> {
-                (selfVB as FragmentHomeBinding).viewPager.currentItem = 1
+                (mBinding as FragmentHomeBinding).viewPager.currentItem = 1
             }
         }
     }
 
-    override fun onToggleClick(view: View?) {
-
+    /** The picker's result goes on to the two pages. */
+    override fun handleActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        fragments.forEach { (it as BaseFragment).handleActivityResult(requestCode, resultCode, data) }
     }
 
-    override fun bindViewModel(binding: ViewDataBinding, model: BaseViewModel) {
-        (binding as FragmentHomeBinding).vm = model as FrmHomeVM
+    override fun bindContent(binding: FragmentHomeBinding, viewModel: FrmHomeVM) {
+        binding.setViewModel(viewModel)
     }
 
     override fun onDestroy() {
         super.onDestroy()
-        (selfVB as FragmentHomeBinding).viewPager.unregisterOnPageChangeCallback(pageCallBack)
+        (mBinding as FragmentHomeBinding).viewPager.unregisterOnPageChangeCallback(pageCallBack)
     }
 
     /**
@@ -88,15 +81,15 @@ class HomeFM: BaseVMFragment() {
             super.onPageSelected(position)
             // Any position other than DEFAULT_PAGE is treated as the second tab.
             if (position == DEFAULT_PAGE) {
-                (selfVB as FragmentHomeBinding).text2image.setTextColor(getResColor(R.color.color_27))
-                (selfVB as FragmentHomeBinding).text2image.textSize = 18f
-                (selfVB as FragmentHomeBinding).image2image.setTextColor(getResColor(R.color.color_AB))
-                (selfVB as FragmentHomeBinding).image2image.textSize = 16f
+                (mBinding as FragmentHomeBinding).text2image.setTextColor(getResColor(R.color.color_27))
+                (mBinding as FragmentHomeBinding).text2image.textSize = 18f
+                (mBinding as FragmentHomeBinding).image2image.setTextColor(getResColor(R.color.color_AB))
+                (mBinding as FragmentHomeBinding).image2image.textSize = 16f
             } else {
-                (selfVB as FragmentHomeBinding).image2image.setTextColor(getResColor(R.color.color_27))
-                (selfVB as FragmentHomeBinding).image2image.textSize = 18f
-                (selfVB as FragmentHomeBinding).text2image.setTextColor(getResColor(R.color.color_AB))
-                (selfVB as FragmentHomeBinding).text2image.textSize = 16f
+                (mBinding as FragmentHomeBinding).image2image.setTextColor(getResColor(R.color.color_27))
+                (mBinding as FragmentHomeBinding).image2image.textSize = 18f
+                (mBinding as FragmentHomeBinding).text2image.setTextColor(getResColor(R.color.color_AB))
+                (mBinding as FragmentHomeBinding).text2image.textSize = 16f
             }
             (viewModel as FrmHomeVM).tabIndex.set(position)
         }

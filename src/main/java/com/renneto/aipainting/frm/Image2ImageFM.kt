@@ -11,7 +11,6 @@ import android.text.style.AbsoluteSizeSpan
 import android.text.style.ForegroundColorSpan
 import android.view.View
 
-import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
 
@@ -23,21 +22,24 @@ import com.renneto.aipainting.act.GNImageAct
 import com.renneto.aipainting.adp.ImageSizeHomeAdapter
 import com.renneto.aipainting.adp.ImageStyleHomeAdapter
 import com.renneto.aipainting.base.BaseVMFragment
-import com.renneto.aipainting.base.BaseViewModel
 import com.renneto.aipainting.beans.AllConfigBean
 import com.renneto.aipainting.beans.SupAiBean
 import com.renneto.aipainting.databinding.FragmentImage2imageBinding
 import com.renneto.aipainting.ext.launchRequest
 import com.renneto.aipainting.ext.observe
-import com.renneto.aipainting.util.FileUtils
+import com.renneto.aipainting.util.FileUtil
 import com.renneto.aipainting.util.GeneralUtil
 import com.renneto.aipainting.vm.Image2ImageFMVM
-
+import app.vm.AllConfigCallback
+import app.vm.AllConfigRequest
+import app.vm.IgnoreErrorHandler
 import common.click
 import common.getResColor
+import common.setupRecyclerView
 import common.toast
-
-import helper.initRecycler
+import ui.listeners.Image2ImageStrengthListener
+import ui.listeners.PresetClickListener
+import ui.listeners.StyleChoiceClickListener
 
 import java.io.File
 
@@ -45,68 +47,56 @@ import java.io.File
  * Collects style, size, strength and description into genInfo, then hands it to GNImageAct as
  * JSON.
  */
-class Image2ImageFM : BaseVMFragment() {
+class Image2ImageFM : BaseVMFragment<Image2ImageFMVM, FragmentImage2imageBinding>() {
 
     companion object {
         const val INITIAL_INDEX = 0
     }
 
     /**
-     * Identifies the picker result in onActResult; openImagePicker passes it to the file manager.
+     * Identifies the picker result in handleActivityResult; openImagePicker passes it to the file manager.
      */
     val requestCode = 2001
+    @JvmField
     val artStyleAdapter: ImageStyleHomeAdapter = ImageStyleHomeAdapter()
+    @JvmField
     val cartoonStyleAdapter: ImageStyleHomeAdapter = ImageStyleHomeAdapter()
     val sizeAdapter: ImageSizeHomeAdapter = ImageSizeHomeAdapter()
 
-    override val layoutId: Int
-        get() = R.layout.fragment_image2image
-
-    override fun initData() {
-
-    }
-
-    override fun initObserver() {
-    }
+    override fun getLayoutId(): Int = R.layout.fragment_image2image
 
     override fun initListeners() {
-        click(this, (selfVB as FragmentImage2imageBinding).viewPreEditClick, (selfVB as FragmentImage2imageBinding).viewClearClick,
-            (selfVB as FragmentImage2imageBinding).tvCreateImage, (selfVB as FragmentImage2imageBinding).viewSelectPhoto)
+        click(this, (mBinding as FragmentImage2imageBinding).viewPreEditClick, (mBinding as FragmentImage2imageBinding).viewClearClick,
+            (mBinding as FragmentImage2imageBinding).tvCreateImage, (mBinding as FragmentImage2imageBinding).viewSelectPhoto)
 
         (viewModel as Image2ImageFMVM).artStyleList.observe {
             // Only a non-empty list replaces the adapter data and preselects the first style; an
             // empty update is ignored.
             if (it.isNotEmpty()) {
-                artStyleAdapter.notData(it)
-                applyStyle(artStyleAdapter.modelList[INITIAL_INDEX])
+                artStyleAdapter.setList(it)
+                applyStyle(artStyleAdapter.data[INITIAL_INDEX])
             }
         }
         (viewModel as Image2ImageFMVM).cartoonStyleList.observe {
             // Cartoon styles preselect nothing, and even an empty list replaces the data.
-            cartoonStyleAdapter.notData(it)
+            cartoonStyleAdapter.setList(it)
         }
         (viewModel as Image2ImageFMVM).sizeList.observe {
             // Same guard as the art styles: the first size becomes the default only if one exists.
             if (it.isNotEmpty()) {
-                sizeAdapter.notData(it)
+                sizeAdapter.setList(it)
                 applySize(it[INITIAL_INDEX])
             }
         }
-        (selfVB as FragmentImage2imageBinding).colorSeekBar.setOnColorChangeListener { progress, _ ->
-            (viewModel as Image2ImageFMVM).genInfo.get()?.strength = progress
-        }
+        (mBinding as FragmentImage2imageBinding).colorSeekBar.setOnColorChangeListener(Image2ImageStrengthListener(this))
         // Taps in either style list overwrite the same styleCode and styleName in genInfo.
-        artStyleAdapter.onItemClick = { position ->
-            applyStyle(artStyleAdapter.modelList[position])
-        }
-        cartoonStyleAdapter.onItemClick = { position ->
-            applyStyle(cartoonStyleAdapter.modelList[position])
-        }
-        sizeAdapter.onItemClick = { position ->
-            applySize(sizeAdapter.modelList[position])
+        artStyleAdapter.setOnItemClickListener(StyleChoiceClickListener(this, 2))
+        cartoonStyleAdapter.setOnItemClickListener(PresetClickListener(this, 2))
+        sizeAdapter.setOnItemClickListener { _, _, position ->
+            applySize(sizeAdapter.data[position])
         }
 
-        (selfVB as FragmentImage2imageBinding).etTxOf.addTextChangedListener(object : TextWatcher {
+        (mBinding as FragmentImage2imageBinding).etTxOf.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(
                 sequence: CharSequence?,
                 start: Int,
@@ -123,7 +113,7 @@ class Image2ImageFM : BaseVMFragment() {
             // "37/100"; a null editable counts as 0.
             override fun afterTextChanged(s: Editable?) {
                 (viewModel as Image2ImageFMVM).genInfo.get()?.desOfImage = s?.toString()
-                (selfVB as FragmentImage2imageBinding).textView3.text = "${s?.length ?: 0}/100"
+                (mBinding as FragmentImage2imageBinding).textView3.text = "${s?.length ?: 0}/100"
             }
         })
 
@@ -131,27 +121,27 @@ class Image2ImageFM : BaseVMFragment() {
         // failure there is ignored.
         val cacheConfig = CacheDiskUtils.getInstance().getString("ALL_CONFIG_BEAN")
         if (TextUtils.isEmpty(cacheConfig)) {
-            (viewModel as Image2ImageFMVM).launchRequest({ (viewModel as Image2ImageFMVM).remoteRepository.getAllConfig() },
-                { (viewModel as Image2ImageFMVM).applyAllConfig(it) },
-                {})
+            (viewModel as Image2ImageFMVM).launchRequest(AllConfigRequest()::execute,
+                AllConfigCallback(viewModel as Image2ImageFMVM),
+                IgnoreErrorHandler)
         } else {
-             (viewModel as Image2ImageFMVM).applyAllConfig(GsonUtils.fromJson(cacheConfig, AllConfigBean::class.java))
+             (viewModel as Image2ImageFMVM).bindConfig(GsonUtils.fromJson(cacheConfig, AllConfigBean::class.java))
         }
     }
 
-    override fun initSelfViews() {
-        (selfVB as FragmentImage2imageBinding).tvCreateImage.background = GeneralUtil.getBtnBackGround(requireContext(), 10f)
-        (selfVB as FragmentImage2imageBinding).etTxOf.background = GeneralUtil.getBtnBackGround(requireContext(), 12f, border = true,
-            borderWidth = 2f)
-        (selfVB as FragmentImage2imageBinding).viewSelectPhoto.background = GeneralUtil.getBtnBackGround(requireContext(), 12f, border = true,
-            borderWidth = 2f)
+    override fun initView() {
+        (mBinding as FragmentImage2imageBinding).tvCreateImage.background = GeneralUtil.getBtnBackGround(requireContext(), 10f)
+        (mBinding as FragmentImage2imageBinding).etTxOf.background = GeneralUtil.getBtnBackGround(requireContext(), 12f, isStroke = true,
+            strokeWidth = 2f)
+        (mBinding as FragmentImage2imageBinding).viewSelectPhoto.background = GeneralUtil.getBtnBackGround(requireContext(), 12f, isStroke = true,
+            strokeWidth = 2f)
         // Set before the adapter is attached so the first art style shows as selected, matching
         // applyStyle on index 0.
         artStyleAdapter.selectedPosition = INITIAL_INDEX
-        (selfVB as FragmentImage2imageBinding).rvArtStyles.initRecycler(artStyleAdapter, LinearLayoutManager(requireContext(), LinearLayoutManager.HORIZONTAL, false))
-        (selfVB as FragmentImage2imageBinding).rvCartoonStyles.initRecycler(cartoonStyleAdapter, LinearLayoutManager(requireContext(), LinearLayoutManager.HORIZONTAL, false))
-        (selfVB as FragmentImage2imageBinding).rvSize.initRecycler(sizeAdapter, GridLayoutManager(requireContext(), 3))
-        (selfVB as FragmentImage2imageBinding).colorSeekBar.setColorSeeds(intArrayOf(Color.parseColor("#41AFFF"), Color.parseColor("#9A38F0")))
+        (mBinding as FragmentImage2imageBinding).rvArtStyles.setupRecyclerView(artStyleAdapter, LinearLayoutManager(requireContext(), LinearLayoutManager.HORIZONTAL, false))
+        (mBinding as FragmentImage2imageBinding).rvCartoonStyles.setupRecyclerView(cartoonStyleAdapter, LinearLayoutManager(requireContext(), LinearLayoutManager.HORIZONTAL, false))
+        (mBinding as FragmentImage2imageBinding).rvSize.setupRecyclerView(sizeAdapter, GridLayoutManager(requireContext(), 3))
+        (mBinding as FragmentImage2imageBinding).colorSeekBar.setColorSeeds(intArrayOf(Color.parseColor("#41AFFF"), Color.parseColor("#9A38F0")))
         // 括号内的说明文字以较小字号和浅色显示
         val hint = SpannableString("生成自由度（生成自由度越小，生成图和原图越接近）")
         // Offset 5 skips the five-character label, so the span starts at the opening parenthesis
@@ -159,45 +149,45 @@ class Image2ImageFM : BaseVMFragment() {
         hint.setSpan(ForegroundColorSpan(getResColor(R.color.color_AB)), 5, hint.length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
         // The second argument true makes 12 a dp size rather than pixels.
         hint.setSpan(AbsoluteSizeSpan(12, true), 5, hint.length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
-        (selfVB as FragmentImage2imageBinding).textView1.text = hint
+        (mBinding as FragmentImage2imageBinding).textView1.text = hint
     }
 
-    override fun onToggleClick(view: View?) {
+    override fun normalClick(view: View?) {
         when(view?.id) {
             R.id.viewPreEditClick -> {
                 // A null flag counts as false. The icon is chosen from the old value, so it shows
                 // the new state. The scroll to the bottom is posted so it runs after the toggle is
                 // applied.
-                val isShowShadowColor = (viewModel as Image2ImageFMVM).showPreEdit.get() ?: false
-                (viewModel as Image2ImageFMVM).showPreEdit.set(!isShowShadowColor)
+                val isShowShadowColor = (viewModel as Image2ImageFMVM).groupVisible.get() ?: false
+                (viewModel as Image2ImageFMVM).groupVisible.set(!isShowShadowColor)
                 if (isShowShadowColor) {
-                    (selfVB as FragmentImage2imageBinding).imageView.setBackgroundResource(R.drawable.ic_radio_unselected)
+                    (mBinding as FragmentImage2imageBinding).imageView.setBackgroundResource(R.drawable.ic_radio_unselected)
                 } else {
-                    (selfVB as FragmentImage2imageBinding).imageView.setBackgroundResource(R.drawable.ic_radio_selected)
+                    (mBinding as FragmentImage2imageBinding).imageView.setBackgroundResource(R.drawable.ic_radio_selected)
                 }
-                (selfVB as FragmentImage2imageBinding).scrollView.post { (selfVB as FragmentImage2imageBinding).scrollView.fullScroll(View.FOCUS_DOWN) }
+                (mBinding as FragmentImage2imageBinding).scrollView.post { (mBinding as FragmentImage2imageBinding).scrollView.fullScroll(View.FOCUS_DOWN) }
             }
             R.id.viewClearClick -> {
-                (selfVB as FragmentImage2imageBinding).etTxOf.setText("")
+                (mBinding as FragmentImage2imageBinding).etTxOf.setText("")
             }
         }
     }
 
-    override fun onViewClick(view: View?) {
+    override fun singeClick(view: View?) {
         when(view?.id) {
             R.id.tvCreateImage -> {
                 // Users who are not VIP get gotoSubs instead of a generation.
                 if (App.isVip) {
-                    startGeneration()
+                    openImagePicker()
                 } else {
-                    App.AppHolder.instance.gotoSubs()
+                    App.instance.gotoSubs()
                 }
             }
             R.id.viewSelectPhoto -> {
                if (App.isVip) {
-                   startGeneration()
+                   openImagePicker()
                } else {
-                   App.AppHolder.instance.gotoSubs()
+                   App.instance.gotoSubs()
                }
             }
         }
@@ -207,10 +197,10 @@ class Image2ImageFM : BaseVMFragment() {
      * Handles only results with this fragment's requestCode and a data Uri; other results are
      * ignored.
      */
-    override fun onActResult(requestCode: Int, resultCode: Int, data: Intent?) {
+    override fun handleActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         if (requestCode == this.requestCode) {
             data?.data?.let {
-                val path = FileUtils.getRealPath(requireContext(), it)
+                val path = FileUtil.getRealPath(requireContext(), it)
                 // A Uri that resolves to no path returns silently, with no toast.
                 if (TextUtils.isEmpty(path)) {
                     return
@@ -241,8 +231,8 @@ class Image2ImageFM : BaseVMFragment() {
         GeneralUtil.openFileManager(this, requestCode)
     }
 
-    override fun bindViewModel(binding: ViewDataBinding, model: BaseViewModel) {
-        (binding as FragmentImage2imageBinding).vm = model as Image2ImageFMVM
+    override fun bindContent(binding: FragmentImage2imageBinding, viewModel: Image2ImageFMVM) {
+        binding.vm = viewModel
     }
 
     /**

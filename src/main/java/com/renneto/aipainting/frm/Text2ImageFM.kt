@@ -5,7 +5,6 @@ import android.text.Editable
 import android.text.TextUtils
 import android.text.TextWatcher
 import android.view.View
-import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.blankj.utilcode.util.CacheDiskUtils
@@ -17,7 +16,6 @@ import com.renneto.aipainting.adp.ExampleStringAdapter
 import com.renneto.aipainting.adp.ImageSizeHomeAdapter
 import com.renneto.aipainting.adp.ImageStyleHomeAdapter
 import com.renneto.aipainting.base.BaseVMFragment
-import com.renneto.aipainting.base.BaseViewModel
 import com.renneto.aipainting.beans.AllConfigBean
 import com.renneto.aipainting.beans.SupAiBean
 import com.renneto.aipainting.databinding.FragmentTx2imageBinding
@@ -30,50 +28,55 @@ import ui.listeners.PresetClickListener
 import ui.listeners.StyleChoiceClickListener
 import app.vm.Text2ImageAllConfigFetchCoroutine
 import app.vm.Text2ImageConfigApplier
-import requests.Text2ImageConfigErrorHandler
-import utils.addClickListeners
-import utils.isNotEmptyText
-import utils.toast
-import viewext.setupRecyclerView
+import app.vm.IgnoreText2ImageConfigErrorHandler
+import common.click
+import common.isNotNullOrEmpty
+import common.setupRecyclerView
+import common.toast
 
-class Text2ImageFM : BaseVMFragment<FragmentTx2imageBinding, Text2ImageFMVM>() {
+class Text2ImageFM : BaseVMFragment<Text2ImageFMVM, FragmentTx2imageBinding>() {
 
     companion object {
         const val DEFAULT_INDEX = 0
     }
 
+    @JvmField
     val styleAdapter = ImageStyleHomeAdapter()
+    @JvmField
     val cartoonStyleAdapter = ImageStyleHomeAdapter()
+    @JvmField
     val realStyleAdapter = ImageStyleHomeAdapter()
+    @JvmField
     val sizeAdapter = ImageSizeHomeAdapter()
+    @JvmField
     val exampleAdapter = ExampleStringAdapter()
 
     override fun getLayoutId(): Int {
         return R.layout.fragment_tx2image
     }
 
-    override fun bindViewModel(binding: FragmentTx2imageBinding, vm: Text2ImageFMVM) {
+    override fun bindContent(binding: FragmentTx2imageBinding, vm: Text2ImageFMVM) {
         binding.vm = vm
     }
 
     override fun initData() {
-        addClickListeners(
-            binding.viewClearClick,
-            binding.tvCreateImage
+        click(this,
+            mBinding.viewClearClick,
+            mBinding.tvCreateImage
         )
-        vm.artStyleList.observe(StyleListObserver())
-        vm.cartoonStyleList.observe(CartoonStyleListObserver())
-        vm.realStyleList.observe(RealStyleListObserver())
-        vm.sizeList.observe(SizeListObserver())
+        viewModel.artStyleList.observe(StyleListObserver())
+        viewModel.cartoonStyleList.observe(CartoonStyleListObserver())
+        viewModel.realStyleList.observe(RealStyleListObserver())
+        viewModel.sizeList.observe(SizeListObserver())
 
-        styleAdapter.itemClickListener = StyleChoiceClickListener(this, 0)
-        sizeAdapter.itemClickListener = StyleChoiceClickListener(this, 1)
+        styleAdapter.setOnItemClickListener(StyleChoiceClickListener(this, 0))
+        sizeAdapter.setOnItemClickListener(StyleChoiceClickListener(this, 1))
 
-        cartoonStyleAdapter.itemClickListener = PresetClickListener(this, 0)
-        realStyleAdapter.itemClickListener = TypedClickListener(2, this)
-        exampleAdapter.itemClickListener = PresetClickListener(this, 1)
+        cartoonStyleAdapter.setOnItemClickListener(PresetClickListener(this, 0))
+        realStyleAdapter.setOnItemClickListener(TypedClickListener(2, this))
+        exampleAdapter.setOnItemClickListener(PresetClickListener(this, 1))
 
-        binding.etTxOf.addTextChangedListener(object : TextWatcher {
+        mBinding.etTxOf.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
             }
 
@@ -83,66 +86,66 @@ class Text2ImageFM : BaseVMFragment<FragmentTx2imageBinding, Text2ImageFMVM>() {
             override fun afterTextChanged(editable: Editable?) {
                 // If genInfo holds no object, the text is dropped and the button check below sees
                 // no description.
-                vm.genInfo.get()?.desOfImage = editable?.toString()
+                viewModel.genInfo.get()?.desOfImage = editable?.toString()
                 // The counter only displays the length, for example 37/100. Nothing here stops
                 // input past 100.
-                binding.tvTextCount.text = "${editable?.length ?: 0}/100"
+                mBinding.tvTextCount.text = "${editable?.length ?: 0}/100"
             }
         })
 
         // Use the cached configuration if present, otherwise request it
-        val fmvm = vm
+        val fmvm = viewModel
         val string = CacheDiskUtils.getInstance().getString("ALL_CONFIG_BEAN")
         // A null or empty cache entry both count as missing. A cached config is used as-is; this
         // fragment never refreshes it.
         if (TextUtils.isEmpty(string)) {
             fmvm.launchRequest(
-                Text2ImageAllConfigFetchCoroutine(null),
+                ::Text2ImageAllConfigFetchCoroutine,
                 Text2ImageConfigApplier(fmvm),
-                Text2ImageConfigErrorHandler.INSTANCE
+                IgnoreText2ImageConfigErrorHandler
             )
         } else {
-            fmvm.applyConfig(GsonUtils.fromJson(string, AllConfigBean::class.java))
+            fmvm.bindConfig(GsonUtils.fromJson(string, AllConfigBean::class.java))
         }
     }
 
     override fun initView() {
-        binding.tvCreateImage.background = GeneralUtil.getBtnBackGround(
+        mBinding.tvCreateImage.background = GeneralUtil.getBtnBackGround(
             requireContext(),
             10f
         )
-        binding.etTxOf.background = GeneralUtil.getBtnBackGround(
+        mBinding.etTxOf.background = GeneralUtil.getBtnBackGround(
             requireContext(),
             12f,
-            isHollow = true,
+            isStroke = true,
             strokeWidth = 2f
         )
         // This must match the index applied in StyleListObserver, so the highlighted item is the
         // style written into genInfo.
         styleAdapter.selectedPosition = DEFAULT_INDEX
         // Two rows that scroll sideways.
-        binding.rvArtStyles.setupRecyclerView(
+        mBinding.rvArtStyles.setupRecyclerView(
             styleAdapter,
             GridLayoutManager(requireContext(), 2, GridLayoutManager.HORIZONTAL, false)
         )
 
-        binding.rvCartoonStyles.setupRecyclerView(
+        mBinding.rvCartoonStyles.setupRecyclerView(
             cartoonStyleAdapter,
             LinearLayoutManager(requireContext(), LinearLayoutManager.HORIZONTAL, false)
         )
 
-        binding.rvRealStyles.setupRecyclerView(
+        mBinding.rvRealStyles.setupRecyclerView(
             realStyleAdapter,
             LinearLayoutManager(requireContext(), LinearLayoutManager.HORIZONTAL, false)
         )
 
         // Three columns that scroll vertically.
-        binding.rvSize.setupRecyclerView(
+        mBinding.rvSize.setupRecyclerView(
             sizeAdapter,
             GridLayoutManager(requireContext(), 3)
         )
 
-        binding.rvExampleShili.setupRecyclerView(
+        mBinding.rvExampleShili.setupRecyclerView(
             exampleAdapter,
             LinearLayoutManager(requireContext(), LinearLayoutManager.HORIZONTAL, false)
         )
@@ -185,24 +188,17 @@ class Text2ImageFM : BaseVMFragment<FragmentTx2imageBinding, Text2ImageFMVM>() {
     }
 
     fun applyStyle(style: SupAiBean) {
-        vm.genInfo.get()?.styleCode = style.id
-        vm.genInfo.get()?.styleName = style.name
+        viewModel.genInfo.get()?.styleCode = style.id
+        viewModel.genInfo.get()?.styleName = style.name
     }
 
     fun applySize(style: AllConfigBean.Size.Config) {
-        vm.genInfo.get()?.size = style.value
-        vm.genInfo.get()?.sizeName = style.name
+        viewModel.genInfo.get()?.size = style.value
+        viewModel.genInfo.get()?.sizeName = style.name
     }
 
 
-    override fun initListener() {
-    }
-
-    override fun initObserver() {
-
-    }
-
-    override fun onClearClick(v: View?) {
+    override fun normalClick(v: View?) {
         // Any other view id is ignored.
         when (v?.id) {
             // clear button
@@ -210,34 +206,34 @@ class Text2ImageFM : BaseVMFragment<FragmentTx2imageBinding, Text2ImageFMVM>() {
 
                 // Clearing the text also fires afterTextChanged, which sets desOfImage to an empty
                 // string and resets the counter to 0/100.
-                binding.etTxOf.setText("")
+                mBinding.etTxOf.setText("")
             }
         }
     }
-    override fun onGenerateClick(v: View?) {
+    override fun singeClick(v: View?) {
         when (v?.id) {
             // create image button
             2131296886 -> {
                 // Login is checked before the description, so a logged-out user gets the dialog
                 // even with empty text.
                 if (App.isLogin) {
-                    if (isNotEmptyText(vm.genInfo.get()?.desOfImage)) {
+                    if (viewModel.genInfo.get()?.desOfImage.isNotNullOrEmpty()) {
                         // The whole genInfo is sent as JSON under GEN_BEAN_INFO, so every field
                         // set by the adapters and the text watcher travels with it.
                         startActivity(
                             Intent(requireContext(), GNImageAct::class.java).putExtra(
                                 "GEN_BEAN_INFO",
-                                GsonUtils.toJson(vm.genInfo.get())
+                                GsonUtils.toJson(viewModel.genInfo.get())
                             ).putExtra(
                                 "TITLE_TEXT",
                                 "智能文生图"
                             )
                         )
                     } else {
-                        toast("描述不能为空")
+                        "描述不能为空".toast()
                     }
                 } else {
-                    App.AppHolder.getInstance().showLoginDialog()
+                    App.instance.showLogin()
                 }
             }
         }

@@ -22,11 +22,21 @@ import com.renneto.aipainting.util.GeneralUtil
 import com.renneto.aipainting.util.PayUtils
 import com.renneto.aipainting.util.SPUtil
 import com.renneto.aipainting.vm.FrmVipVM
-import helper.ActivityStack
-import ui.setup
+import app.vm.FrmVipAllConfigFetchCoroutine
+import app.vm.FrmVipConfigApplier
+import app.vm.FrmVipUserInfoFetchCoroutine
+import app.vm.IgnoreFrmVipConfigErrorHandler
+import app.vm.IgnoreFrmVipUserInfoErrorHandler
+import app.vm.PayBackBeanSetter
+import app.vm.PayVipCoroutine
+import app.vm.SetMyActBeanHandler
+import app.vm.ShowErrorToastHandler
+import common.click
+import common.setupRecyclerView
+import common.toast
 import java.math.BigDecimal
 
-class VipFM : BaseVMFragment<FragmentVipBinding, FrmVipVM>() {
+class VipFM : BaseVMFragment<FrmVipVM, FragmentVipBinding>() {
 
     lateinit var payUtils: PayUtils
     var expanded: Boolean = false
@@ -35,40 +45,37 @@ class VipFM : BaseVMFragment<FragmentVipBinding, FrmVipVM>() {
     val animVipAdapter = AnmiVipAdapter()
     val imageTypeAdapter = VipImageTypeAdapter()
 
-    override fun initObservers() {
-    }
-
     override fun initData() {
-        ActivityStack.initClick(this, binding.viewAliPay, binding.viewWxPay, binding.tvPayClick)
+        click(this, mBinding.viewAliPay, mBinding.viewWxPay, mBinding.priceView)
         with(viewModel) {
-            observe(showPayPanel) {
+            showPayPanel.observe {
                 if (it) {
-                    binding.viewAliPay.background = GeneralUtil.getBtnBackGround(requireContext(), 8f, null, true, 0f)
-                    binding.viewWxPay.setBackgroundResource(R.drawable.shape_ffffff_r24)
+                    mBinding.viewAliPay.background = GeneralUtil.getBtnBackGround(requireContext(), 8f, null, true, 0f)
+                    mBinding.viewWxPay.setBackgroundResource(R.drawable.shape_ffffff_r24)
                     showLoading.set(false)
                 }
             }
-            observe(showLoading) {
+            showLoading.observe {
                 if (it) {
-                    binding.viewAliPay.setBackgroundResource(R.drawable.shape_ffffff_r24)
-                    binding.viewWxPay.background = GeneralUtil.getBtnBackGround(requireContext(), 8f, null, true, 0f)
+                    mBinding.viewAliPay.setBackgroundResource(R.drawable.shape_ffffff_r24)
+                    mBinding.viewWxPay.background = GeneralUtil.getBtnBackGround(requireContext(), 8f, null, true, 0f)
                     showPayPanel.set(false)
                 }
             }
 
-            observe(supAiList) { models ->
-                imageTypeAdapter.setNewData(models)
+            supAiList.observe { models ->
+                imageTypeAdapter.setList(models)
             }
-            observe(vipTypeList) { types ->
+            vipTypeList.observe { types ->
                 if (!types.isNullOrEmpty()) {
-                    vipTypeAdapter.setNewData(types as MutableList<VipTypeBean>?)
+                    vipTypeAdapter.setList(types)
                     selectVipType(0)
                 }
             }
-            observe(autoPayChecked) {
-                binding.autoPayPanel.visibility = if (it) View.VISIBLE else View.GONE
+            autoPayChecked.observe {
+                mBinding.autoPayPanel.visibility = if (it) View.VISIBLE else View.GONE
             }
-            observe(payBack) {
+            payBack.observe {
                 payUtils.payMoney(GsonUtils.toJson(it), if (viewModel.showPayPanel.get() == true) "ali" else "wx")
             }
         }
@@ -80,7 +87,7 @@ class VipFM : BaseVMFragment<FragmentVipBinding, FrmVipVM>() {
                 App.isVip = true
                 SPUtil.putVip(true)
                 handler?.sendEmptyMessageDelayed(1011, 2000)
-                ActivityStack.showToast("正在开通，请不要关闭页面")
+                "正在开通，请不要关闭页面".toast()
             }
 
             override fun onPayFailure() {
@@ -89,51 +96,48 @@ class VipFM : BaseVMFragment<FragmentVipBinding, FrmVipVM>() {
         })
         handler?.sendEmptyMessageDelayed(scrollMessageWhat, 100)
         with(viewModel) {
-            App.allConfig?.let { globalConfigBean ->
+            App.allConfigBean?.let { globalConfigBean ->
                 bindConfig(globalConfigBean)
-            } ?: launchRequest({ App.apiDataService.getAllConfigs() },
-                    { bindConfig(it) },
-                    { })
+            } ?: launchRequest(::FrmVipAllConfigFetchCoroutine,
+                    FrmVipConfigApplier(this),
+                    IgnoreFrmVipConfigErrorHandler)
         }
     }
 
     override fun getLayoutId(): Int = R.layout.fragment_vip
 
     override fun initView() {
-        setup(binding.rvVipTypes, vipTypeAdapter, GridLayoutManager(
+        mBinding.rvVipTypes.setupRecyclerView(vipTypeAdapter, GridLayoutManager(
                 requireContext(),
                 3
         ))
         with(viewModel) {
-            animVipAdapter.setNewData(ArrayList<Int>().apply {
+            animVipAdapter.setList(ArrayList<Int>().apply {
                 for (i in 0 until 9999) {
                     add(i)
                 }
             })
         }
 
-        setup(binding.rvAmnibuy, animVipAdapter, LinearLayoutManager(
+        mBinding.rvAmnibuy.setupRecyclerView(animVipAdapter, LinearLayoutManager(
                 requireContext(),
                 LinearLayoutManager.HORIZONTAL,
                 false
         ))
 
-        setup(binding.rvSupAllTypes, imageTypeAdapter, LinearLayoutManager(
+        mBinding.rvSupAllTypes.setupRecyclerView(imageTypeAdapter, LinearLayoutManager(
                 requireContext(),
                 LinearLayoutManager.HORIZONTAL,
                 false
         ))
-        binding.viewAliPay.background = GeneralUtil.getBtnBackGround(requireContext(), 8f, null, true, 0f)
-        binding.tvPayClick.background = GeneralUtil.getBtnBackGround(requireContext(), 26f)
-        binding.expandLayout.visibility = if (expanded) View.VISIBLE else View.GONE
+        mBinding.viewAliPay.background = GeneralUtil.getBtnBackGround(requireContext(), 8f, null, true, 0f)
+        mBinding.priceView.background = GeneralUtil.getBtnBackGround(requireContext(), 26f)
+        mBinding.expandLayout.visibility = if (expanded) View.VISIBLE else View.GONE
 
     }
 
     override fun bindContent(binding: FragmentVipBinding, model: FrmVipVM) {
-        binding.vm = model
-    }
-
-    override fun initEvent(view: View) {
+        mBinding.vm = model
     }
 
     // Message id that keeps the promotion list auto-scrolling
@@ -141,39 +145,39 @@ class VipFM : BaseVMFragment<FragmentVipBinding, FrmVipVM>() {
     override fun handleMessage(msg: Message?) {
         if (msg?.what == 1011) {
             if (baseActivity is MainActivity) {
-                with(((baseActivity as MainActivity).mainVM)) {
-                    launchRequest({ App.apiDataService.getUserInfo() }, { userInfo.set(it) }, { errorMsg.set(it.message) })
+                with(((baseActivity as MainActivity).vm)) {
+                    launchRequest(::FrmVipUserInfoFetchCoroutine, SetMyActBeanHandler, IgnoreFrmVipUserInfoErrorHandler)
                 }
             } else if (baseActivity is VipAct) {
-                viewModel.launchRequest({ App.apiDataService.getUserInfo() }, { App.userInfo = it }, { })
+                viewModel.launchRequest(::FrmVipUserInfoFetchCoroutine, SetMyActBeanHandler, IgnoreFrmVipUserInfoErrorHandler)
             }
-            ActivityStack.showToast("开通成功")
-            loadingDialog?.dismiss()
+            "开通成功".toast()
+            baseActivity?.dismissLoadingDialog()
         } else if (msg?.what == scrollMessageWhat) {
-            binding.rvAmnibuy.smoothScrollBy(50, 0, LinearInterpolator(), 400)
+            mBinding.rvAmnibuy.smoothScrollBy(50, 0, LinearInterpolator(), 400)
             handler?.sendEmptyMessageDelayed(scrollMessageWhat, 400)
 
         }
     }
 
-    override fun onClick(v: View?) {
+    override fun singeClick(v: View?) {
         when (v?.id) {
             R.id.viewAliPay -> viewModel.showPayPanel.set(true)
             R.id.viewWxPay -> viewModel.showLoading.set(true)
             R.id.tvPayClick ->
                 if (App.isLogin) {
                     with(viewModel) {
-                        val params = LinkedHashMap<String, Any>()
+                        val params = LinkedHashMap<String, String>()
                         params["member_type"] = payMode.get()!!
                         params["amount"] = payAmount.get()!!
                         params["pay_method"] = if (showPayPanel.get() == true) "ali" else "wx"
-                        launchRequest({ App.apiDataService.payVip(params) },
-                                { payBack.set(it) },
-                                { ActivityStack.showToast(it.message) },
+                        launchRequest({ PayVipCoroutine(params) },
+                                PayBackBeanSetter(this),
+                                ShowErrorToastHandler,
                                 true)
                     }
                 } else {
-                    App.AppHolder.get().requireLogin()
+                    App.instance.showLogin()
                 }
         }
     }
@@ -208,7 +212,7 @@ class VipFM : BaseVMFragment<FragmentVipBinding, FrmVipVM>() {
     }
 
 
-    override fun initSelfConfig() {
+    override fun initListeners() {
         payUtils = PayUtils(baseActivity)
 
     }

@@ -17,7 +17,6 @@ import com.bumptech.glide.load.resource.bitmap.CircleCrop
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners
 import com.bumptech.glide.request.RequestOptions
 import com.bumptech.glide.request.RequestOptions.bitmapTransform
-import common.ActivityStack
 import java.io.File
 
 /**
@@ -59,7 +58,7 @@ class GlideUtil(val mContext: Context) {
                 .apply(
                     bitmapTransform(
                         RoundedCorners(
-                            (GeneralUtil.screentPointOfApp * corners).toInt()
+                            (GeneralUtil.getScreentPointOfApp() * corners).toInt()
                         )
                     )
                 )
@@ -75,7 +74,7 @@ class GlideUtil(val mContext: Context) {
             return
         }
         // gif is a resource id and is passed straight to load.
-        Glide.with(mContext).asGif().load(gif).diskCacheStrategy(DiskCacheStrategy.b).into(imageView)
+        Glide.with(mContext).asGif().load(gif).diskCacheStrategy(DiskCacheStrategy.NONE).into(imageView)
     }
 
 
@@ -92,7 +91,7 @@ class GlideUtil(val mContext: Context) {
             Glide.with(mContext)
                 .load(url)
                 .dontAnimate()
-                .g()
+                .centerCrop()
                 .skipMemoryCache(false)
                 .transform(CircleCrop())
                 .diskCacheStrategy(DiskCacheStrategy.ALL)
@@ -166,7 +165,7 @@ class GlideUtil(val mContext: Context) {
         val glide = Glide.with(imageView.context)
         val file = File(path)
         glide.load(file).dontAnimate().skipMemoryCache(false)
-            .diskCacheStrategy(DiskCacheStrategy.a).into(imageView)
+            .diskCacheStrategy(DiskCacheStrategy.ALL).into(imageView)
     }
 
 
@@ -191,10 +190,10 @@ class GlideUtil(val mContext: Context) {
         glide.load(file).dontAnimate().skipMemoryCache(false).apply(
             bitmapTransform(
                 RoundedCorners(
-                    (GeneralUtil.screentPointOfApp * cornerPercent).toInt()
+                    (GeneralUtil.getScreentPointOfApp() * cornerPercent).toInt()
                 )
             )
-        ).diskCacheStrategy(DiskCacheStrategy.a).into(imageView)
+        ).diskCacheStrategy(DiskCacheStrategy.ALL).into(imageView)
     }
 
     /**

@@ -7,5 +7,6 @@ class AboutActVM : BaseViewModel(){
     /**
      * Holds null until the screen sets the text.
      */
+    @JvmField
     var content: ObservableField<String> = ObservableField()
 }

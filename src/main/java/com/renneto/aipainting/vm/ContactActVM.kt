@@ -7,8 +7,10 @@ class ContactActVM : BaseViewModel(){
     /**
      * Both fields hold null until set, so bindings must allow null.
      */
+    @JvmField
     val contactName: ObservableField<String> = ObservableField()
 
+    @JvmField
     val contactPhone: ObservableField<String> = ObservableField()
 
 }

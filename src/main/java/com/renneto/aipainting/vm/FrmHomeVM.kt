@@ -5,5 +5,6 @@ import com.renneto.aipainting.base.BaseViewModel
 
 class FrmHomeVM : BaseViewModel(){
     //在home页面对应的模块索引
+    @JvmField
     val tabIndex: ObservableField<Int> = ObservableField()
 }

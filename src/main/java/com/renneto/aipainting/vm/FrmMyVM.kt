@@ -12,25 +12,30 @@ class FrmMyVM : BaseViewModel(){
     /**
      * The nickName and userId defaults match the logged-out texts set in refreshUserState.
      */
+    @JvmField
     val nickName: ObservableField<String> = ObservableField("去登陆/注册")
 
+    @JvmField
     val userId: ObservableField<String> = ObservableField("欢迎使用")
 
+    @JvmField
     val avatarUrl: ObservableField<String> = ObservableField("")
 
+    @JvmField
     val vipStatusText: ObservableField<String> = ObservableField("成为会员，立享会员专属特权")
 
+    @JvmField
     val vipButtonText: ObservableField<String> = ObservableField("马上开通")
 
     fun loadUserInfo() {
-        val cached = App.userInfo
-        // Requests only when nothing is cached; the result is stored in App.userInfo before
+        val cached = App.myActUiBean
+        // Requests only when nothing is cached; the result is stored in App.myActUiBean before
         // binding. The third callback is empty, so on that path the fields stay as they were.
         if (cached == null) {
             launchRequest(
                 { apiService.getUserInfo() },
                 { bean ->
-                    App.userInfo = bean
+                    App.myActUiBean = bean
                     bindUserInfo(bean)
                 },
                 { }
@@ -43,7 +48,7 @@ class FrmMyVM : BaseViewModel(){
     fun refreshUserState() {
         val isLogin = App.isLogin
         if (isLogin) {
-            val cached = App.userInfo
+            val cached = App.myActUiBean
             if (cached == null) {
                 loadUserInfo()
             } else {

@@ -17,8 +17,10 @@ class FrmVipVM : BaseViewModel(){
     val showLoading: ObservableField<Boolean> = ObservableField(false)
     val supAiList: ObservableField<List<SupAiBean>> = ObservableField()
     val vipTypeList: ObservableField<List<VipTypeBean>> = ObservableField()
+    @JvmField
     val introText: ObservableField<CharSequence> = ObservableField()
     val autoPayChecked: ObservableField<Boolean> = ObservableField()
+    @JvmField
     val payPrice: ObservableField<String> = ObservableField()
     val payAmount: ObservableField<String> = ObservableField("0")
     val payMode: ObservableField<String> = ObservableField("try")
