@@ -215,7 +215,7 @@ public final class Base64Codec
 			 retempt[(i) * 3] = (byte)((w << 2) | (x >> 4));
 			 return retempt;
 		}
-		else if (g3 != '=' && g4 == '=')
+		else if (isBase64Char(g3) && g4 == '=')
 		{
 			y = DECODE_TABLE[(int)g3];
 			// With a single '=', the low 2 bits of the third char must be zero.
