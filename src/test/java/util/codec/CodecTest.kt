@@ -7,15 +7,15 @@ import org.junit.Test
 import text.take
 import java.io.IOException
 import java.util.Base64
-import kotlin.random.Random
 
 class CodecTest {
 
     @Test
     fun base64MatchesTheStandardForEveryTailLength() {
-        val random = Random(7)
+        // java.util.Random: kotlin.random.Random would probe android.os.Build outside Robolectric.
+        val random = java.util.Random(7)
         for (size in 0..10) {
-            val data = random.nextBytes(size).also { if (size > 0) it[0] = -1 }
+            val data = ByteArray(size).also { random.nextBytes(it); if (size > 0) it[0] = -1 }
             val text = Base64Codec.encodeBase64(data)
             assertEquals(Base64.getEncoder().encodeToString(data), text)
             assertArrayEquals(data, Base64Codec.decodeBase64(text))
