@@ -19,15 +19,20 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowSystemClock
 import org.robolectric.shadows.ShadowToast
 import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
 class HomeTest {
-    private fun start() = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        .also { shadowOf(getMainLooper()).idle() }
+    private var last: ActivityController<MainActivity>? = null
+
+    /** A new start of the app; the one before is closed first, so its VIP ticker stops. */
+    private fun start() = Robolectric.buildActivity(MainActivity::class.java).also { last?.destroy(); last = it }
+        .setup().get().also { shadowOf(getMainLooper()).idle() }
 
     /** MainActivity with its Text2ImageFM once the lists came from config. */
     private fun form(): Pair<MainActivity, Text2ImageFM> {
@@ -38,7 +43,7 @@ class HomeTest {
     }
 
     private fun tap(rv: RecyclerView, i: Int) {
-        shadowOf(getMainLooper()).idleFor(Duration.ofMillis(600))
+        ShadowSystemClock.advanceBy(Duration.ofMillis(600))
         rv.findViewHolderForAdapterPosition(i)!!.itemView.performClick()
     }
 
@@ -47,10 +52,11 @@ class HomeTest {
         TestSupport.useServer(agreePrivacy = false)
         val main = start()
         val dialog = ShadowDialog.getLatestDialog() as PrivacyDialog
-        val text = dialog.findViewById<TextView>(R.id.content).text as Spanned
+        val content = dialog.findViewById<TextView>(R.id.content)!!
+        val text = content.text as Spanned
         val links = text.getSpans(0, text.length, ClickableSpan::class.java)
         assertEquals(listOf("《用户协议》", "《隐私政策》"), links.map { text.substring(text.getSpanStart(it), text.getSpanEnd(it)) })
-        links[1].onClick(dialog.findViewById(R.id.content))
+        links[1].onClick(content)
         val intent = shadowOf(main).nextStartedActivity
         val web = Robolectric.buildActivity(WebUrlAct::class.java, intent).setup().get()
         assertEquals("隐私政策", web.titleBar.findViewById<TextView>(R.id.title).text)
@@ -74,14 +80,14 @@ class HomeTest {
         val home = start().fragments[0] as HomeFM
         val b = home.mBinding
         b.viewIv2Image.performClick()
-        shadowOf(getMainLooper()).idle()
+        b.executePendingBindings()
         assertEquals(1, b.viewPager.currentItem)
         assertEquals(listOf(View.INVISIBLE, View.VISIBLE), listOf(b.firstTabIndicator.visibility, b.secondTabIndicator.visibility))
         assertEquals(18f * b.root.resources.displayMetrics.scaledDensity, b.image2image.textSize)
         assertEquals(home.requireContext().getColor(R.color.color_AB), b.text2image.currentTextColor)
-        shadowOf(getMainLooper()).idleFor(Duration.ofMillis(600))
+        ShadowSystemClock.advanceBy(Duration.ofMillis(600))
         b.viewTx2Image.performClick()
-        shadowOf(getMainLooper()).idle()
+        b.executePendingBindings()
         assertEquals(0, b.viewPager.currentItem)
         assertEquals(listOf(View.VISIBLE, View.INVISIBLE), listOf(b.firstTabIndicator.visibility, b.secondTabIndicator.visibility))
         assertEquals(home.requireContext().getColor(R.color.color_27), b.text2image.currentTextColor)
@@ -90,14 +96,14 @@ class HomeTest {
     @Test
     fun formFromConfigOpensGenerationWithTheChoices() {
         TestSupport.useServer()
-        TestSupport.login("13900000501")
+        TestSupport.login("15505000501")
         val (main, fm) = form()
         val b = fm.mBinding
         assertEquals(listOf(6, 2, 1, 3), listOf(fm.styleAdapter, fm.cartoonStyleAdapter, fm.realStyleAdapter, fm.sizeAdapter).map { it.itemCount })
         tap(b.rvSize, 1)
         b.etTxOf.setText("一只猫")
         assertEquals("3/100", b.tvTextCount.text.toString())
-        shadowOf(getMainLooper()).idleFor(Duration.ofMillis(600))
+        ShadowSystemClock.advanceBy(Duration.ofMillis(600))
         b.tvCreateImage.performClick()
         val intent = shadowOf(main).nextStartedActivity
         assertEquals(GNImageAct::class.java.name, intent.component!!.className)
@@ -113,11 +119,11 @@ class HomeTest {
         val b = fm.mBinding
         b.tvCreateImage.performClick()
         assertEquals(LoginAct::class.java.name, shadowOf(main).nextStartedActivity.component!!.className)
-        TestSupport.login("13900000502")
+        TestSupport.login("15505000502")
         b.etTxOf.setText("云")
         b.viewClearClick.performClick()
         assertEquals("" to "0/100", b.etTxOf.text.toString() to b.tvTextCount.text.toString())
-        shadowOf(getMainLooper()).idleFor(Duration.ofMillis(600))
+        ShadowSystemClock.advanceBy(Duration.ofMillis(600))
         b.tvCreateImage.performClick()
         assertEquals("描述不能为空", ShadowToast.getTextOfLatestToast())
         assertEquals(null, shadowOf(main).nextStartedActivity)
@@ -139,7 +145,7 @@ class HomeTest {
         assertEquals(listOf(2, -1, -1, "103"), picked())
         tap(b.rvCartoonStyles, 0)
         tap(b.rvExampleShili, 1)
-        shadowOf(getMainLooper()).idle()
+        b.executePendingBindings()
         val text = "长发女孩，头戴花环，精致脸蛋，强烈的光影对比 "
         assertEquals(listOf(text, text, "${text.length}/100"),
             listOf(b.etTxOf.text.toString(), fm.viewModel.genInfo.get()!!.desOfImage, b.tvTextCount.text.toString()))
