@@ -47,12 +47,12 @@ class PrivacyDialog(context: Context) : BaseDialog(context) {
         disagreeButton = findViewById<TextView>(R.id.disagreeButton)
         val content = findViewById<TextView>(R.id.content)
         val appName = context.getString(com.mobile.auth.R.string.app_name)
+        // Span offsets of 《用户协议》 and 《隐私政策》 in the text below
+        val startSpanIndex = 65
 
         val sp =
             SpannableString("感谢您使用".plus(appName).plus("！\n\n我们非常重视您的个人信息和隐私保护。为了更好地保障您的个人权益，" + "在您使用我们的产品前，请您认真阅读《用户协议》和《隐私政策》的全部内容，同意并接受全部条款后开始使用我们的产品和服务。"
                     + "\n若选择不同意，将无法使用我们的产品和服务。"))
-        // Span offsets of 《用户协议》 and 《隐私政策》 (they move with the app name's length)
-        val startSpanIndex = sp.indexOf("《用户协议》")
         sp.setSpan(object : ClickableSpan() {
             override fun onClick(p0: View) {
                 Intent(context, WebUrlAct::class.java).apply {
@@ -68,7 +68,7 @@ class PrivacyDialog(context: Context) : BaseDialog(context) {
                 super.updateDrawState(ds)
                 ds.color = ContextCompat.getColor(context, R.color.app_color)
             }
-        }, startSpanIndex, startSpanIndex + 6, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
+        }, 65, 71, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
 
         sp.setSpan(object : ClickableSpan() {
             override fun onClick(p0: View) {

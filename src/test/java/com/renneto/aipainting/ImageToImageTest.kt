@@ -37,8 +37,6 @@ class ImageToImageTest {
     fun reset() {
         App.isLogin = false; App.isVip = false; App.token = null
         TestSupport.useServer()
-        // SPUtils keeps its preferences across tests: a first start, so nothing sends to VipAct.
-        com.renneto.aipainting.util.SPUtil.putSecondOpenApp(false)
     }
 
     private fun vip(phone: String) {

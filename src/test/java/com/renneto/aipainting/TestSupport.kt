@@ -2,7 +2,6 @@ package com.renneto.aipainting
 
 import android.os.Looper
 import appserver.AppServer
-import com.blankj.utilcode.util.SPUtils
 import com.renneto.aipainting.net.apiService
 import com.renneto.aipainting.util.GeneralUtil
 import com.renneto.aipainting.util.SPUtil
@@ -17,10 +16,6 @@ object TestSupport {
     /** Points the app at the server stand-in and skips the first-run consent. */
     fun useServer(agreePrivacy: Boolean = true) {
         System.setProperty("app.baseUrl", server.baseUrl())
-        // blankj keeps each SPUtils in a static map that outlives Robolectric's per-test reset,
-        // so what App read from it at start may be another test's: start empty and logged out.
-        SPUtils.getInstance("ai_painting").clear()
-        App.token = null; App.isLogin = false; App.isVip = false
         SPUtil.privacyAgreed = agreePrivacy
     }
 
