@@ -99,7 +99,7 @@ class HomeTest {
         TestSupport.login("15505000501")
         val (main, fm) = form()
         val b = fm.mBinding
-        assertEquals(listOf(6, 2, 1, 3), listOf(fm.styleAdapter, fm.cartoonStyleAdapter, fm.realStyleAdapter, fm.sizeAdapter).map { it.itemCount })
+        assertEquals(listOf(6, 2, 2, 3), listOf(fm.styleAdapter, fm.cartoonStyleAdapter, fm.realStyleAdapter, fm.sizeAdapter).map { it.itemCount })
         tap(b.rvSize, 1)
         b.etTxOf.setText("一只猫")
         assertEquals("3/100", b.tvTextCount.text.toString())
