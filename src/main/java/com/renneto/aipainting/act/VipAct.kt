@@ -18,13 +18,13 @@ class VipAct : BaseVMActivity<ActVipBinding, FrmVipVM>() {
     }
 
     /**
-     * Back leaves at once when the current VIP type is forever or selectVipType(2) returns -1;
-     * otherwise the countdown dialog is shown and the pay panel is kept open.
+     * Back leaves at once when the current VIP type is forever or there is no plan; otherwise the
+     * third plan (else the first) is chosen, the countdown dialog is shown and the pay panel kept open.
      */
     override fun onBackPressed() {
         if (App.isCurVipTypeForever) {
             super.onBackPressed()
-        } else if (vipFragment?.selectVipType(2) == -1) {
+        } else if (vipFragment?.selectVipType(2) == -1 && vipFragment?.selectVipType(0) == -1) {
             super.onBackPressed()
         } else {
             backDialog.show()

@@ -190,7 +190,7 @@ class VipFM : BaseVMFragment<FrmVipVM, FragmentVipBinding>() {
             viewModel.apply {
                 val amount = (vipTypeAdapter.getItem(position) as VipTypeBean).amount
                 payPrice.set("立即开通￥" + if (amount != null && amount.endsWith(".0")) amount.replace(".0", "") else amount)
-                payAmount.set((BigDecimal((vipTypeAdapter.getItem(position) as VipTypeBean).amount).multiply(BigDecimal(100))).toString())
+                payAmount.set((BigDecimal((vipTypeAdapter.getItem(position) as VipTypeBean).amount).multiply(BigDecimal(100))).toBigInteger().toString())
                 payMode.set((vipTypeAdapter.getItem(position) as VipTypeBean).type)
                 vipTypeAdapter.notifyDataSetChanged()
                 if (position == 0) {
