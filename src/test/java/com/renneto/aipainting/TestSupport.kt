@@ -22,11 +22,13 @@ object TestSupport {
     /** Runs the main looper until [done] holds, while the app's requests come back from the server. */
     fun waitUntil(what: String, timeoutMillis: Long = 10_000, done: () -> Boolean) {
         val end = System.currentTimeMillis() + timeoutMillis
-        while (!done() && System.currentTimeMillis() < end) {
+        var ok = done()
+        while (!ok && System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idle()
             Thread.sleep(20)
+            ok = done()
         }
-        assertTrue("timed out waiting for $what", done())
+        assertTrue("timed out waiting for $what", ok)
     }
 
     /** Logs a new phone in through the app's own calls (code from the server's SMS stand-in). */
