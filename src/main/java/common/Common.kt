@@ -2,6 +2,7 @@
 
 package common
 
+import android.os.SystemClock
 import android.util.Log
 import android.view.View
 import android.widget.Toast
@@ -34,4 +35,20 @@ fun click(listener: View.OnClickListener, vararg views: View) {
 fun RecyclerView.setupRecyclerView(adapter: RecyclerView.Adapter<*>, layoutManager: RecyclerView.LayoutManager) {
     this.layoutManager = layoutManager
     this.adapter = adapter
+}
+
+/** The app's one click debounce: passes a click unless the last passed one came within 500 ms. */
+class ClickGate {
+    private var lastClickTime = -INTERVAL
+
+    fun pass(): Boolean {
+        val now = SystemClock.uptimeMillis()
+        if (now - lastClickTime < INTERVAL) return false
+        lastClickTime = now
+        return true
+    }
+
+    companion object {
+        const val INTERVAL = 500L
+    }
 }

@@ -6,8 +6,8 @@ import android.os.Bundle
 import android.os.Handler
 import android.os.Looper
 import android.os.Message
-import android.os.SystemClock
 import android.view.View
+import common.ClickGate
 import androidx.fragment.app.Fragment
 
 /**
@@ -17,7 +17,7 @@ import androidx.fragment.app.Fragment
 abstract class BaseFragment : Fragment(), View.OnClickListener {
     lateinit var mContext: Context
     var handler: Handler? = null
-    private var lastClickTime = -BaseVMActivity.CLICK_INTERVAL
+    private val clickGate = ClickGate()
 
     val baseActivity: BaseActivity?
         get() = activity as? BaseActivity
@@ -61,10 +61,6 @@ abstract class BaseFragment : Fragment(), View.OnClickListener {
 
     override fun onClick(v: View?) {
         normalClick(v)
-        val now = SystemClock.uptimeMillis()
-        if (now - lastClickTime >= BaseVMActivity.CLICK_INTERVAL) {
-            lastClickTime = now
-            singeClick(v)
-        }
+        if (clickGate.pass()) singeClick(v)
     }
 }

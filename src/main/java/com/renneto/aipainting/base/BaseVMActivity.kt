@@ -2,8 +2,8 @@ package com.renneto.aipainting.base
 
 import android.app.Activity
 import android.os.Bundle
-import android.os.SystemClock
 import android.view.View
+import common.ClickGate
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
@@ -22,7 +22,7 @@ abstract class BaseVMActivity<VB : ViewDataBinding, VM : BaseViewModel> : BaseAc
     lateinit var binding: VB
     lateinit var vm: VM
     lateinit var titleBar: TitleBar
-    private var lastClickTime = -CLICK_INTERVAL
+    private val clickGate = ClickGate()
 
     abstract fun getLayoutId(): Int
     open fun setupWindow() {}
@@ -55,16 +55,10 @@ abstract class BaseVMActivity<VB : ViewDataBinding, VM : BaseViewModel> : BaseAc
 
     override fun onClick(v: View?) {
         normalClick(v)
-        val now = SystemClock.uptimeMillis()
-        if (now - lastClickTime >= CLICK_INTERVAL) {
-            lastClickTime = now
-            singeClick(v)
-        }
+        if (clickGate.pass()) singeClick(v)
     }
 
     companion object {
-        const val CLICK_INTERVAL = 500L
-
         /** Light status bar with dark icons over the white screens. */
         fun initStatusBar(activity: Activity) {
             BarUtils.setStatusBarColor(activity, activity.getColor(R.color.white))
