@@ -1,10 +1,11 @@
 package app.vm
 
 import com.renneto.aipainting.beans.LoginResponseCodeBean
+import common.toast
 
 object LoginCodeCallback : (LoginResponseCodeBean?) -> Unit {
     /**
-     * The result is discarded, so nothing changes after a code is sent.
+     * The server has sent the code: the user is told so. The result itself is not used.
      */
-    override fun invoke(data: LoginResponseCodeBean?) = Unit
+    override fun invoke(data: LoginResponseCodeBean?) = "验证码已发送".toast()
 }

@@ -5,6 +5,7 @@ import android.view.View
 import android.widget.Switch
 import androidx.lifecycle.Lifecycle
 import app.dialog.PrivacyDialog
+import com.blankj.utilcode.util.BarUtils
 import com.renneto.aipainting.act.AboutAct
 import com.renneto.aipainting.act.ContactAct
 import com.renneto.aipainting.act.LoginAct
@@ -51,6 +52,12 @@ class AccountTest {
         val act = Robolectric.buildActivity(LoginAct::class.java).setup().get()
         act.binding.tvGetcode.performClick()
         assertEquals("请输入手机号", ShadowToast.getTextOfLatestToast())
+        // A refused phone is told so, never that a code was sent.
+        act.binding.etLoginPhone.setText("1234")
+        later()
+        act.binding.tvGetcode.performClick()
+        TestSupport.waitUntil("refused") { ShadowToast.getTextOfLatestToast() == "手机号格式错误" }
+        assertFalse(ShadowToast.showedToast("验证码已发送"))
         act.binding.etLoginPhone.setText("13800008001")
         later()
         act.binding.tvGetcode.performClick()
@@ -74,6 +81,7 @@ class AccountTest {
         val main = c.get()
         val fm = myTab(c)
         assertEquals("去登陆/注册", fm.header.nameView.text.toString())
+        assertEquals("马上开通", fm.header.descView.text.toString())
         assertEquals("欢迎使用", fm.viewModel.userId.get())
         fm.header.root.findViewById<View>(R.id.viewLoginClick).performClick()
         assertEquals(LoginAct::class.java.name, started(main).component!!.className)
@@ -108,8 +116,9 @@ class AccountTest {
         assertEquals("联系电话：400-000-0000", act.binding.tvPhone.text.toString())
     }
 
-    private fun settings(phone: String): Pair<ActivityController<MainActivity>, SettingAct> {
+    private fun settings(phone: String, vip: Boolean = false): Pair<ActivityController<MainActivity>, SettingAct> {
         TestSupport.login(phone)
+        if (vip) TestSupport.server.setVip(phone, true, "2099-01-01")
         val main = Robolectric.buildActivity(MainActivity::class.java).setup()
         val set = Robolectric.buildActivity(SettingAct::class.java).setup().get()
         TestSupport.waitUntil("rows") { set.binding.recyclerView.childCount == 2 }
@@ -118,9 +127,11 @@ class AccountTest {
 
     @Test
     fun logoutClearsLoginAndResetsMyHeader() {
-        val (main, set) = settings("13800008003")
+        val (main, set) = settings("13800008003", vip = true)
         val fm = myTab(main)
         TestSupport.waitUntil("user info") { fm.viewModel.nickName.get() == "用户8003" }
+        later()
+        assertEquals("立即查看", fm.header.descView.text.toString())
         set.binding.recyclerView.getChildAt(0).performClick()
         assertEquals(AboutAct::class.java.name, started(set).component!!.className)
         set.binding.btnLoginOut.performClick()
@@ -129,8 +140,13 @@ class AccountTest {
         main.pause().resume()
         later()
         assertEquals("去登陆/注册", fm.header.nameView.text.toString())
+        assertEquals("马上开通", fm.header.descView.text.toString())
         val about = Robolectric.buildActivity(AboutAct::class.java).setup().get()
         assertTrue(about.vm.content.get()!!.startsWith(about.getString(R.string.app_name)))
+        assertEquals("版本 1.0", about.binding.tvAppVersion.text.toString())
+        // The screen starts below the status bar that initStatusBar lays over the content's top.
+        shadowOf(getMainLooper()).idle()
+        assertEquals(BarUtils.getStatusBarHeight(), about.titleBar.top + (about.titleBar.parent as View).top)
     }
 
     @Test

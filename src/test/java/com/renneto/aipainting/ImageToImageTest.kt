@@ -80,6 +80,10 @@ class ImageToImageTest {
         b.rvCartoonStyles.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
         assertEquals(-1, form.artStyleAdapter.selectedPosition)
         assertEquals(form.cartoonStyleAdapter.data[1].id, vm.genInfo.get()!!.styleCode)
+        // The tapped size is both sent and highlighted.
+        b.rvSize.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
+        assertEquals(form.sizeAdapter.data[1].name, vm.genInfo.get()!!.sizeName)
+        assertEquals(1, form.sizeAdapter.selectedPosition)
         b.viewPreEditClick.performClick()
         TestSupport.waitUntil("more settings") { b.group.visibility == View.VISIBLE }
         b.colorSeekBar.setProgress(40)

@@ -71,7 +71,7 @@ class ReportTest {
         act.handleActivityResult(RESULT_OK, 1209, Intent().setData(Uri.fromFile(File(app.filesDir, "a.jpg"))))
         assertEquals(listOf("a.jpg", "c.jpg", "b.jpg"), items(act))
         row(act, 1).findViewById<View>(R.id.iv_close_image).performClick()
-        assertEquals(listOf("a.jpg", "b.jpg"), items(act))
+        assertEquals(listOf("a.jpg", "b.jpg", "add"), items(act))
 
         val before = TestSupport.server.reportCount()
         act.binding.etContent.setText("盗图")

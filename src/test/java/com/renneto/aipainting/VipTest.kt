@@ -83,6 +83,7 @@ class VipTest {
         WXAPI.answerNextForTest(0)
         fm.mBinding.priceView.performClick()
         TestSupport.waitUntil("paid") { App.isVip }
+        assertEquals("quarter", App.vipBean!!.type)
         later(); later(); later(); later()
         TestSupport.waitUntil("user info") { App.myActUiBean != null }
         assertEquals("开通成功", ShadowToast.getTextOfLatestToast())

@@ -35,7 +35,6 @@ class LoginAct : BaseVMActivity<ActLoginBinding, LoginActVM>() {
                 "请输入手机号".toast()
             } else {
                 vm.launchRequest(PhoneCodeRequest(vm)::execute, LoginCodeCallback, ToastErrorHandler)
-                "验证码已发送".toast()
             }
 
             R.id.btn_login -> if (vm.phone.get().isNullOrEmpty() || vm.code.get().isNullOrEmpty()) {

@@ -105,6 +105,7 @@ class ReportAct : BaseVMActivity<ActReportBinding, ReportActVM>() {
             when (view.id) {
                 R.id.iv_close_image -> {
                     imageAdapter.remove(position)
+                    if (!imageAdapter.data.contains("add")) imageAdapter.addData("add")
                 }
             }
         }

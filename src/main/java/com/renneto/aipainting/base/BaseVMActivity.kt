@@ -59,10 +59,12 @@ abstract class BaseVMActivity<VB : ViewDataBinding, VM : BaseViewModel> : BaseAc
     }
 
     companion object {
-        /** Light status bar with dark icons over the white screens. */
+        /** Light status bar with dark icons over the white screens; the screen starts below it. */
         fun initStatusBar(activity: Activity) {
             BarUtils.setStatusBarColor(activity, activity.getColor(R.color.white))
             BarUtils.setStatusBarLightMode(activity, true)
+            val root = activity.findViewById<ViewGroup>(android.R.id.content).getChildAt(0)
+            (root.layoutParams as ViewGroup.MarginLayoutParams).topMargin = BarUtils.getStatusBarHeight()
         }
     }
 }

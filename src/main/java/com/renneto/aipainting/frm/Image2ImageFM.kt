@@ -93,6 +93,10 @@ class Image2ImageFM : BaseVMFragment<Image2ImageFMVM, FragmentImage2imageBinding
         artStyleAdapter.setOnItemClickListener(StyleChoiceClickListener(this, 2))
         cartoonStyleAdapter.setOnItemClickListener(PresetClickListener(this, 2))
         sizeAdapter.setOnItemClickListener { _, _, position ->
+            val oldIndex = sizeAdapter.selectedPosition
+            sizeAdapter.selectedPosition = position
+            sizeAdapter.notifyItemChanged(oldIndex)
+            sizeAdapter.notifyItemChanged(position)
             applySize(sizeAdapter.data[position])
         }
 

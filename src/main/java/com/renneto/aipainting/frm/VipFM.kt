@@ -85,6 +85,7 @@ class VipFM : BaseVMFragment<FrmVipVM, FragmentVipBinding>() {
         payUtils.setIPayUtilCallback(object : PayUtils.IPayUtilCallback {
             override fun onPaySuccess() {
                 App.isVip = true
+                App.vipBean = vipTypeAdapter.getItem(vipTypeAdapter.selectedPosition)
                 SPUtil.putVip(true)
                 handler?.sendEmptyMessageDelayed(1011, 2000)
                 "正在开通，请不要关闭页面".toast()

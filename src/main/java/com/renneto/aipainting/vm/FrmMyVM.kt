@@ -55,8 +55,8 @@ class FrmMyVM : BaseViewModel(){
                 bindUserInfo(cached)
             }
         } else {
-            // vipButtonText is not reset here and keeps its last value.
             avatarUrl.set("")
+            vipButtonText.set("马上开通")
             vipStatusText.set("开通会员")
             nickName.set("去登陆/注册")
             userId.set("欢迎使用")
