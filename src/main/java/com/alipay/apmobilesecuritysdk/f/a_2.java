@@ -9,6 +9,7 @@ import support.SharedPrefsWriter;
 import util.StringUtils;
 
 import java.io.File;
+import java.io.FileWriter;
 import java.util.HashMap;
 
 import org.json.JSONObject;
@@ -150,24 +151,27 @@ public class a_2 {
                 String encrypted = CipherUtils.encrypt(CipherUtils.getKey(), data);
                 String value = encrypted;
                 json.put(key, value);
-                json.toString();
+                String text = json.toString();
                 try {
-                    // 3. 清除同名系统属性
-                    System.clearProperty(name);
+                    // 3. 以新的 JSON 更新同名系统属性
+                    System.setProperty(name, text);
                 } catch (Throwable t) {
                 }
                 if (ActivityStack.isStorageAvailable()) {
                     // For name "cfg" this gives ".SystemConfig/cfg" with a "/" separator, resolved
                     // below against the external storage root.
                     String path = ".SystemConfig" + File.separator + name;
-                    // 4. 删除外部存储 .SystemConfig 目录下的同名文件
+                    // 4. 写入外部存储 .SystemConfig 目录下的同名文件
                     try {
                         if (ActivityStack.isStorageAvailable()) {
                             File file = new File(Environment.getExternalStorageDirectory(), path);
-                            // Only a regular file is deleted; a directory with the same name is
+                            // Only a regular file is written; a directory with the same name is
                             // left in place.
-                            if (file.exists() && file.isFile()) {
-                                file.delete();
+                            if (!file.isDirectory()) {
+                                file.getParentFile().mkdirs();
+                                FileWriter writer = new FileWriter(file);
+                                writer.write(text);
+                                writer.close();
                             }
                         }
                     } catch (Exception e) {

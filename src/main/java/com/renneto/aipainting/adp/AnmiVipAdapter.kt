@@ -24,10 +24,10 @@ class AnmiVipAdapter : BaseQuickAdapter<Int, BaseViewHolder>(R.layout.home_dsp_v
     )
 
     override fun convert(holder: BaseViewHolder, item: Int) {
-        holder.getView<ImageView>(R.id.icon).setBackgroundResource(iconResIds[Random.nextInt(iconResIds.size-1)])
+        holder.getView<ImageView>(R.id.icon).setBackgroundResource(iconResIds[Random.nextInt(iconResIds.size)])
         // Two random characters form the name, followed by the "bought" suffix.
-        holder.setText(R.id.tv_info,"${charList[Random.nextInt(charList.size-1)]}"+"${charList[Random.nextInt(charList.size-1)]}"+"  购买了")
-        holder.setText(R.id.tv_type,when(Random.nextInt(2)){
+        holder.setText(R.id.tv_info,"${charList[Random.nextInt(charList.size)]}"+"${charList[Random.nextInt(charList.size)]}"+"  购买了")
+        holder.setText(R.id.tv_type,when(Random.nextInt(3)){
             0->"月度会员"
             1->"季度会员"
             else -> "年度会员"

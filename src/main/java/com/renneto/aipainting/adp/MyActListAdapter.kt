@@ -18,14 +18,15 @@ class MyActListAdapter : BaseQuickAdapter<MyActFunListItemBean, BaseViewHolder>(
     }
 
     /**
-     * Visibility of the arrow and the switch comes from the item. The checked state is applied
-     * before the listener is attached.
+     * Visibility of the arrow and the switch comes from the item. An earlier bind's listener is
+     * removed, and the checked state applied, before the listener is attached.
      */
     override fun convert(holder: BaseViewHolder, item: MyActFunListItemBean) {
         holder.setText(R.id.text, item.text)
         holder.getView<ImageView>(R.id.icon_iv_myact_item).setBackgroundResource(item.icon)
         holder.setVisible(R.id.iv_arr, item.showArr)
             .setVisible(R.id.switchbtn, item.showCheckBox)
+        holder.getView<Switch>(R.id.switchbtn).setOnCheckedChangeListener(null)
         holder.getView<Switch>(R.id.switchbtn).isChecked = item.switchChecked
         if (item.showCheckBox){
             // Only switch rows get a listener. Checked stores 1 and unchecked stores 0 as

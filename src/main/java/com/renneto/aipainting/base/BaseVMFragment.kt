@@ -77,7 +77,8 @@ abstract class BaseVMFragment<VM : BaseViewModel, VB : ViewDataBinding> : BaseFr
                 ErrorHandler(this), 1
             )
         )}
-        bindContent(mBinding, viewModel)
+        // A page without its own layout has no binding to bind.
+        if (getLayoutId() != 0) bindContent(mBinding, viewModel)
         return mRootContainer
     }
 

@@ -141,12 +141,11 @@ class GlideUtil(val mContext: Context) {
             return
         }
         // frame(0) picks the frame at time 0 (in microseconds), the first frame. These options
-        // become the defaults of the RequestManager for mContext, so later loads through it pick
-        // them up too.
-        Glide.with(mContext).setDefaultRequestOptions(
+        // apply to this load alone, not to the RequestManager for mContext.
+        Glide.with(mContext).load(url).apply(
             RequestOptions()
                 .frame(0).centerCrop()
-        ).load(url).dontAnimate().skipMemoryCache(false)
+        ).dontAnimate().skipMemoryCache(false)
             .diskCacheStrategy(DiskCacheStrategy.ALL).into(imageView)
     }
 
