@@ -169,9 +169,9 @@ public class a_2 {
                             // left in place.
                             if (!file.isDirectory()) {
                                 file.getParentFile().mkdirs();
-                                FileWriter writer = new FileWriter(file);
-                                writer.write(text);
-                                writer.close();
+                                try (FileWriter writer = new FileWriter(file)) {
+                                    writer.write(text);
+                                }
                             }
                         }
                     } catch (Exception e) {
