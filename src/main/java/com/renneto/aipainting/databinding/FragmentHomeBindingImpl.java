@@ -1,5 +1,7 @@
 package com.renneto.aipainting.databinding;
 
+import com.renneto.aipainting.R;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.TextView;
@@ -26,13 +28,13 @@ public class FragmentHomeBindingImpl extends FragmentHomeBinding  {
         // Keys are view ids and values are slots in the bindings array. Slots 1 and 2 are left out
         // because the two indicators are found by their tags instead.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131296965, 3);
-        sViewsWithIds.put(2131296957, 4);
-        sViewsWithIds.put(2131296967, 5);
-        sViewsWithIds.put(2131296949, 6);
-        sViewsWithIds.put(2131296857, 7);
-        sViewsWithIds.put(2131296856, 8);
-        sViewsWithIds.put(2131296961, 9);
+        sViewsWithIds.put(R.id.viewTx2Image, 3);
+        sViewsWithIds.put(R.id.viewIv2Image, 4);
+        sViewsWithIds.put(R.id.viewZW, 5);
+        sViewsWithIds.put(R.id.view2, 6);
+        sViewsWithIds.put(R.id.textView9, 7);
+        sViewsWithIds.put(R.id.textView8, 8);
+        sViewsWithIds.put(R.id.viewPager, 9);
     }
 
     public FragmentHomeBindingImpl(@NonNull View root, @Nullable DataBindingComponent bindingComponent) {

@@ -1,5 +1,7 @@
 package com.renneto.aipainting.databinding;
 
+import com.renneto.aipainting.R;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.EditText;
@@ -32,35 +34,35 @@ public class FragmentImage2imageBindingImpl extends FragmentImage2imageBinding  
         // Maps view ids to slots in the bindings array. Slots 1 and 2, etTxOf and group, are
         // found by their tags instead.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131296665, 3);
-        sViewsWithIds.put(2131296964, 4);
-        sViewsWithIds.put(2131296526, 5);
-        sViewsWithIds.put(2131296835, 6);
-        sViewsWithIds.put(2131296539, 7);
-        sViewsWithIds.put(2131296831, 8);
-        sViewsWithIds.put(2131296832, 9);
-        sViewsWithIds.put(2131296727, 10);
-        sViewsWithIds.put(2131296833, 11);
-        sViewsWithIds.put(2131296728, 12);
-        sViewsWithIds.put(2131296530, 13);
-        sViewsWithIds.put(2131296836, 14);
-        sViewsWithIds.put(2131296733, 15);
-        sViewsWithIds.put(2131296531, 16);
-        sViewsWithIds.put(2131296837, 17);
-        sViewsWithIds.put(2131296962, 18);
-        sViewsWithIds.put(2131296560, 19);
-        sViewsWithIds.put(2131296956, 20);
-        sViewsWithIds.put(2131296543, 21);
-        sViewsWithIds.put(2131296838, 22);
-        sViewsWithIds.put(2131296887, 23);
-        sViewsWithIds.put(2131296841, 24);
-        sViewsWithIds.put(2131296420, 25);
-        sViewsWithIds.put(2131296897, 26);
-        sViewsWithIds.put(2131296898, 27);
-        sViewsWithIds.put(2131296899, 28);
-        sViewsWithIds.put(2131296900, 29);
-        sViewsWithIds.put(2131296901, 30);
-        sViewsWithIds.put(2131296886, 31);
+        sViewsWithIds.put(R.id.nestedScrollView, 3);
+        sViewsWithIds.put(R.id.viewSelectPhoto, 4);
+        sViewsWithIds.put(R.id.imageView10, 5);
+        sViewsWithIds.put(R.id.textView17, 6);
+        sViewsWithIds.put(R.id.imageView6, 7);
+        sViewsWithIds.put(R.id.textView13, 8);
+        sViewsWithIds.put(R.id.textView14, 9);
+        sViewsWithIds.put(R.id.rvArtStyles, 10);
+        sViewsWithIds.put(R.id.textView15, 11);
+        sViewsWithIds.put(R.id.rvCartoonStyles, 12);
+        sViewsWithIds.put(R.id.imageView3, 13);
+        sViewsWithIds.put(R.id.textView18, 14);
+        sViewsWithIds.put(R.id.rvSize, 15);
+        sViewsWithIds.put(R.id.imageView33, 16);
+        sViewsWithIds.put(R.id.textView19, 17);
+        sViewsWithIds.put(R.id.viewPreEditClick, 18);
+        sViewsWithIds.put(R.id.ivMoreState, 19);
+        sViewsWithIds.put(R.id.viewClearClick, 20);
+        sViewsWithIds.put(R.id.imageView9, 21);
+        sViewsWithIds.put(R.id.textView2, 22);
+        sViewsWithIds.put(R.id.tvCurrentOfLength, 23);
+        sViewsWithIds.put(R.id.textView23, 24);
+        sViewsWithIds.put(R.id.colorSeekBar, 25);
+        sViewsWithIds.put(R.id.tvProgress1, 26);
+        sViewsWithIds.put(R.id.tvProgress2, 27);
+        sViewsWithIds.put(R.id.tvProgress3, 28);
+        sViewsWithIds.put(R.id.tvProgress4, 29);
+        sViewsWithIds.put(R.id.tvProgress5, 30);
+        sViewsWithIds.put(R.id.tvCreateImage, 31);
     }
     // writes the edited text back into vm.inputText
     public InverseBindingListener inputListener = new InverseBindingListener() {

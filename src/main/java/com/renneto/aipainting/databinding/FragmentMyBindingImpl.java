@@ -1,5 +1,7 @@
 package com.renneto.aipainting.databinding;
 
+import com.renneto.aipainting.R;
+
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -20,7 +22,7 @@ public class FragmentMyBindingImpl extends FragmentMyBinding  {
     static {
         sViewsWithIds = new SparseIntArray();
         // The one id-mapped view fills slot 1, and slot 0 is the root.
-        sViewsWithIds.put(2131296731, 1);
+        sViewsWithIds.put(R.id.rvMy, 1);
     }
 
     public FragmentMyBindingImpl(@NonNull View root, @Nullable DataBindingComponent bindingComponent) {

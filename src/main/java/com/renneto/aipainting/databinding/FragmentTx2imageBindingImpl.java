@@ -1,5 +1,7 @@
 package com.renneto.aipainting.databinding;
 
+import com.renneto.aipainting.R;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.EditText;
@@ -27,25 +29,25 @@ public class FragmentTx2imageBindingImpl extends FragmentTx2imageBinding  {
     static {
         // Maps view ids to slots. Slot 1, etTxOf, is found by its tag instead.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131296665, 2);
-        sViewsWithIds.put(2131296956, 3);
-        sViewsWithIds.put(2131296543, 4);
-        sViewsWithIds.put(2131296838, 5);
-        sViewsWithIds.put(2131296892, 6);
-        sViewsWithIds.put(2131296829, 7);
-        sViewsWithIds.put(2131296729, 8);
-        sViewsWithIds.put(2131296539, 9);
-        sViewsWithIds.put(2131296831, 10);
-        sViewsWithIds.put(2131296832, 11);
-        sViewsWithIds.put(2131296727, 12);
-        sViewsWithIds.put(2131296833, 13);
-        sViewsWithIds.put(2131296728, 14);
-        sViewsWithIds.put(2131296834, 15);
-        sViewsWithIds.put(2131296732, 16);
-        sViewsWithIds.put(2131296530, 17);
-        sViewsWithIds.put(2131296836, 18);
-        sViewsWithIds.put(2131296733, 19);
-        sViewsWithIds.put(2131296886, 20);
+        sViewsWithIds.put(R.id.nestedScrollView, 2);
+        sViewsWithIds.put(R.id.viewClearClick, 3);
+        sViewsWithIds.put(R.id.imageView9, 4);
+        sViewsWithIds.put(R.id.textView2, 5);
+        sViewsWithIds.put(R.id.tvHasInputTextL, 6);
+        sViewsWithIds.put(R.id.textView11, 7);
+        sViewsWithIds.put(R.id.rvExampleShili, 8);
+        sViewsWithIds.put(R.id.imageView6, 9);
+        sViewsWithIds.put(R.id.textView13, 10);
+        sViewsWithIds.put(R.id.textView14, 11);
+        sViewsWithIds.put(R.id.rvArtStyles, 12);
+        sViewsWithIds.put(R.id.textView15, 13);
+        sViewsWithIds.put(R.id.rvCartoonStyles, 14);
+        sViewsWithIds.put(R.id.textView16, 15);
+        sViewsWithIds.put(R.id.rvRealStyles, 16);
+        sViewsWithIds.put(R.id.imageView3, 17);
+        sViewsWithIds.put(R.id.textView18, 18);
+        sViewsWithIds.put(R.id.rvSize, 19);
+        sViewsWithIds.put(R.id.tvCreateImage, 20);
     }
     // writes the edited text back into vm.inputText
     public InverseBindingListener inputListener = new InverseBindingListener() {

@@ -1,5 +1,7 @@
 package com.renneto.aipainting.databinding;
 
+import com.renneto.aipainting.R;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.TextView;
@@ -28,28 +30,28 @@ public class FragmentVipBindingImpl extends FragmentVipBinding {
 
     static {
         viewIndexMap = new SparseIntArray();
-        viewIndexMap.put(2131296846, 3);
-        viewIndexMap.put(2131296665, 4);
-        viewIndexMap.put(2131296530, 5);
-        viewIndexMap.put(2131296856, 6);
-        viewIndexMap.put(2131296569, 7);
-        viewIndexMap.put(2131296570, 8);
-        viewIndexMap.put(2131296571, 9);
-        viewIndexMap.put(2131296572, 10);
-        viewIndexMap.put(2131296573, 11);
-        viewIndexMap.put(2131296857, 12);
-        viewIndexMap.put(2131296726, 13);
-        viewIndexMap.put(2131296734, 14);
-        viewIndexMap.put(2131296909, 15);
-        viewIndexMap.put(2131296735, 16);
-        viewIndexMap.put(2131296949, 17);
-        viewIndexMap.put(2131296954, 18);
-        viewIndexMap.put(2131296563, 19);
-        viewIndexMap.put(2131296902, 20);
-        viewIndexMap.put(2131296966, 21);
-        viewIndexMap.put(2131296564, 22);
-        viewIndexMap.put(2131296903, 23);
-        viewIndexMap.put(2131296506, 24);
+        viewIndexMap.put(R.id.textView4, 3);
+        viewIndexMap.put(R.id.nestedScrollView, 4);
+        viewIndexMap.put(R.id.imageView3, 5);
+        viewIndexMap.put(R.id.textView8, 6);
+        viewIndexMap.put(R.id.ivWHeader1, 7);
+        viewIndexMap.put(R.id.ivWHeader2, 8);
+        viewIndexMap.put(R.id.ivWHeader3, 9);
+        viewIndexMap.put(R.id.ivWHeader4, 10);
+        viewIndexMap.put(R.id.ivWHeader5, 11);
+        viewIndexMap.put(R.id.textView9, 12);
+        viewIndexMap.put(R.id.rvAmnibuy, 13);
+        viewIndexMap.put(R.id.rvSupAllTypes, 14);
+        viewIndexMap.put(R.id.tvTCTitle, 15);
+        viewIndexMap.put(R.id.rvVipTypes, 16);
+        viewIndexMap.put(R.id.view2, 17);
+        viewIndexMap.put(R.id.viewAliPay, 18);
+        viewIndexMap.put(R.id.ivPayIconA, 19);
+        viewIndexMap.put(R.id.tvPyaTxA, 20);
+        viewIndexMap.put(R.id.viewWxPay, 21);
+        viewIndexMap.put(R.id.ivPayIconB, 22);
+        viewIndexMap.put(R.id.tvPyaTxB, 23);
+        viewIndexMap.put(R.id.groupWxControl, 24);
     }
 
     public long dirtyFlags;

@@ -1,5 +1,7 @@
 package com.renneto.aipainting.databinding;
 
+import com.renneto.aipainting.R;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -32,10 +34,10 @@ public class HeaderOfMyBindingImpl extends HeaderOfMyBinding{
 
     static {
         viewIndexMap = new SparseIntArray();
-        viewIndexMap.put(2131296959, 6);
-        viewIndexMap.put(2131296944, 7);
-        viewIndexMap.put(2131296545, 8);
-        viewIndexMap.put(2131296960, 9);
+        viewIndexMap.put(R.id.viewLoginClick, 6);
+        viewIndexMap.put(R.id.view, 7);
+        viewIndexMap.put(R.id.imageviewOpenVipOrCenter, 8);
+        viewIndexMap.put(R.id.viewOpenVipOrCenter, 9);
     }
 
     public long dirtyFlags;
@@ -166,7 +168,7 @@ public class HeaderOfMyBindingImpl extends HeaderOfMyBinding{
                 imageView.setBackgroundResource(0);
             }
             else {
-                imageView.setImageResource(2131558409);
+                imageView.setImageResource(R.mipmap.header_ofmy_default);
             }
         }
         // Mapping goes by field, not by local name: userId to titleView, vipStatusText to

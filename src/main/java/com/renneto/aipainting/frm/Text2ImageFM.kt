@@ -201,8 +201,7 @@ class Text2ImageFM : BaseVMFragment<Text2ImageFMVM, FragmentTx2imageBinding>() {
     override fun normalClick(v: View?) {
         // Any other view id is ignored.
         when (v?.id) {
-            // clear button
-            2131296956 -> {
+            R.id.viewClearClick -> {
 
                 // Clearing the text also fires afterTextChanged, which sets desOfImage to an empty
                 // string and resets the counter to 0/100.
@@ -212,8 +211,7 @@ class Text2ImageFM : BaseVMFragment<Text2ImageFMVM, FragmentTx2imageBinding>() {
     }
     override fun singeClick(v: View?) {
         when (v?.id) {
-            // create image button
-            2131296886 -> {
+            R.id.tvCreateImage -> {
                 // Login is checked before the description, so a logged-out user gets the dialog
                 // even with empty text.
                 if (App.isLogin) {
