@@ -83,13 +83,13 @@ class CountdownDialog(context: Context) : BaseDialog(context) {
      * Counts down 30 minutes, ticking every 33ms so the millisecond field visibly changes.
      */
     val countDownTimer = object : CountDownTimer(30 * 60 * 1000L, 33L) {
-        override fun onTick(p0: Long) {
+        override fun onTick(millisUntilFinished: Long) {
             // 计算分钟、秒和毫秒
-            val minutes = p0 / 60000
+            val minutes = millisUntilFinished / 60000
             // Example: 754321ms left gives 12 minutes, 754 % 60 = 34 seconds, and 321
             // milliseconds.
-            val seconds = p0 / 1000 % 60
-            val milliseconds = p0 % 1000
+            val seconds = millisUntilFinished / 1000 % 60
+            val milliseconds = millisUntilFinished % 1000
 
             // 更新UI
             minutesView?.text = minutes.toString()

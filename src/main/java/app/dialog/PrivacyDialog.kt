@@ -68,7 +68,7 @@ class PrivacyDialog(context: Context) : BaseDialog(context) {
                 super.updateDrawState(ds)
                 ds.color = ContextCompat.getColor(context, R.color.app_color)
             }
-        }, 65, 71, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
+        }, startSpanIndex, startSpanIndex + 6, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
 
         sp.setSpan(object : ClickableSpan() {
             override fun onClick(p0: View) {

@@ -2,7 +2,6 @@ package ui.listeners;
 
 import com.renneto.aipainting.beans.GenInfoBean;
 import com.renneto.aipainting.frm.Image2ImageFM;
-import com.renneto.aipainting.vm.Image2ImageFMVM;
 
 public final class Image2ImageStrengthListener implements com.rtugeek.android.colorseekbar.ColorSeekBar.OnColorChangeListener
 {
@@ -16,10 +15,10 @@ public final class Image2ImageStrengthListener implements com.rtugeek.android.co
 	@Override
 	public final void onColorChangeListener(int strength)
 	{
-		GenInfoBean b = ((Image2ImageFMVM) owner.getViewModel()).genInfo.get();
-		if (b != null)
+		GenInfoBean genInfo = owner.getViewModel().genInfo.get();
+		if (genInfo != null)
 		{
-			b.setFreeStrength(strength / 100f);
+			genInfo.setFreeStrength(strength / 100f);
 		}
 	}
 

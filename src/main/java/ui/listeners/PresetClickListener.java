@@ -5,8 +5,6 @@ import android.view.View;
 
 import com.renneto.aipainting.base.BaseVMFragment;
 import com.renneto.aipainting.beans.SupAiBean;
-import com.renneto.aipainting.databinding.FragmentTx2imageBinding;
-import com.renneto.aipainting.vm.Text2ImageFMVM;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 
 
@@ -28,43 +26,40 @@ public final class PresetClickListener implements com.chad.library.adapter.base.
 		{
 		case 0:
 			com.renneto.aipainting.frm.Text2ImageFM text2ImageFM = (com.renneto.aipainting.frm.Text2ImageFM)fragment;
-			int position11 = text2ImageFM.styleAdapter.selectedPosition;
-			int position22 = text2ImageFM.cartoonStyleAdapter.selectedPosition;
-			int position33 = text2ImageFM.realStyleAdapter.selectedPosition;
+			int oldStylePosition = text2ImageFM.styleAdapter.selectedPosition;
+			int oldCartoonPosition = text2ImageFM.cartoonStyleAdapter.selectedPosition;
+			int oldRealPosition = text2ImageFM.realStyleAdapter.selectedPosition;
 			// This mirrors StyleChoiceClickListener: a cartoon pick clears the style and real
 			// selections.
 			text2ImageFM.styleAdapter.selectedPosition = -1;
 			text2ImageFM.cartoonStyleAdapter.selectedPosition = position;
 			text2ImageFM.realStyleAdapter.selectedPosition = -1;
-			text2ImageFM.cartoonStyleAdapter.notifyItemChanged(position22);
+			text2ImageFM.cartoonStyleAdapter.notifyItemChanged(oldCartoonPosition);
 			text2ImageFM.cartoonStyleAdapter.notifyItemChanged(position);
-			if (position11 != -1) text2ImageFM.styleAdapter.notifyItemChanged(position11);
-			if (position33 != -1) text2ImageFM.realStyleAdapter.notifyItemChanged(position33);
+			if (oldStylePosition != -1) text2ImageFM.styleAdapter.notifyItemChanged(oldStylePosition);
+			if (oldRealPosition != -1) text2ImageFM.realStyleAdapter.notifyItemChanged(oldRealPosition);
 			text2ImageFM.applyStyle(text2ImageFM.cartoonStyleAdapter.getData().get(position));
 			break;
 		case 1:
 			com.renneto.aipainting.frm.Text2ImageFM text2ImageFM1 = (com.renneto.aipainting.frm.Text2ImageFM)fragment;
 			String prompt = text2ImageFM1.exampleAdapter.getItem(position);
 			// 取“|”之前的部分作为提示词
-			((Text2ImageFMVM) text2ImageFM1.getViewModel()).inputText.set(prompt.substring(0, prompt.indexOf("|")));
-			// index0 is set to j + 1 at the end of each pass, so inside the loop it always equals
-			// j.
-			int index0 = 0;
+			text2ImageFM1.getViewModel().inputText.set(prompt.substring(0, prompt.indexOf("|")));
 			for (int j=0; j<text2ImageFM1.styleAdapter.getData().size(); j++)
 			{
-				int i = index0 + 1;
 				SupAiBean bean = text2ImageFM1.styleAdapter.getData().get(j);
 				// Example 0 is tied to style id "107" and example 1 to "112" by id. Other
 				// examples only set the prompt text. The loop does not stop at a match.
 				if (position == 0 && java.util.Objects.equals("107", bean.getId()))
 				{
-					// When d is null the selection call is skipped, but the list still scrolls.
+					// With no item click listener set, the selection call is skipped, but the list still
+					// scrolls.
 					com.chad.library.adapter.base.listener.OnItemClickListener listener = text2ImageFM1.styleAdapter.getOnItemClickListener();
 					if (listener != null)
 					{
-						listener.onItemClick(text2ImageFM1.styleAdapter, ((FragmentTx2imageBinding) text2ImageFM1.getMBinding()).rvArtStyles, index0);
+						listener.onItemClick(text2ImageFM1.styleAdapter, text2ImageFM1.getMBinding().rvArtStyles, j);
 					}
-					((FragmentTx2imageBinding) text2ImageFM1.getMBinding()).rvArtStyles.smoothScrollToPosition(index0);
+					text2ImageFM1.getMBinding().rvArtStyles.smoothScrollToPosition(j);
 					
 				}
 				else if (position == 1 && java.util.Objects.equals("112", bean.getId()))
@@ -72,25 +67,24 @@ public final class PresetClickListener implements com.chad.library.adapter.base.
 					com.chad.library.adapter.base.listener.OnItemClickListener listener = text2ImageFM1.styleAdapter.getOnItemClickListener();
 					if (listener != null)
 					{
-						listener.onItemClick(text2ImageFM1.styleAdapter, ((FragmentTx2imageBinding) text2ImageFM1.getMBinding()).rvArtStyles, index0);
+						listener.onItemClick(text2ImageFM1.styleAdapter, text2ImageFM1.getMBinding().rvArtStyles, j);
 					}
-					((FragmentTx2imageBinding) text2ImageFM1.getMBinding()).rvArtStyles.smoothScrollToPosition(index0);
+					text2ImageFM1.getMBinding().rvArtStyles.smoothScrollToPosition(j);
 				}
-				index0 = i;
 			}
 			break;
 		
 		default:
 			com.renneto.aipainting.frm.Image2ImageFM image2ImageFM = (com.renneto.aipainting.frm.Image2ImageFM)fragment;
-			int position1 = image2ImageFM.artStyleAdapter.selectedPosition;
-			int position2 = image2ImageFM.cartoonStyleAdapter.selectedPosition;
+			int oldArtPosition = image2ImageFM.artStyleAdapter.selectedPosition;
+			int oldImageCartoonPosition = image2ImageFM.cartoonStyleAdapter.selectedPosition;
 			image2ImageFM.artStyleAdapter.selectedPosition = -1;
 			// As in case 0, old and new cartoon rows are both refreshed, and the art row only if
 			// one was selected.
 			image2ImageFM.cartoonStyleAdapter.selectedPosition = position;
-			image2ImageFM.cartoonStyleAdapter.notifyItemChanged(position2);
+			image2ImageFM.cartoonStyleAdapter.notifyItemChanged(oldImageCartoonPosition);
 			image2ImageFM.cartoonStyleAdapter.notifyItemChanged(position);
-			if (position1 != -1) image2ImageFM.artStyleAdapter.notifyItemChanged(position1);
+			if (oldArtPosition != -1) image2ImageFM.artStyleAdapter.notifyItemChanged(oldArtPosition);
 			image2ImageFM.applyStyle(image2ImageFM.cartoonStyleAdapter.getData().get(position));
 			break;
 		}

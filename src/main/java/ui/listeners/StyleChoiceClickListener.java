@@ -24,20 +24,20 @@ public final class StyleChoiceClickListener implements com.chad.library.adapter.
 	   {
 	   case 0:
 		   com.renneto.aipainting.frm.Text2ImageFM text2ImageFM = (com.renneto.aipainting.frm.Text2ImageFM)fragment;
-		   int oldPosition = text2ImageFM.styleAdapter.selectedPosition;
-		   int oldPosition2 = text2ImageFM.cartoonStyleAdapter.selectedPosition;
-		   int oldPositionn3 = text2ImageFM.realStyleAdapter.selectedPosition;
+		   int oldStylePosition = text2ImageFM.styleAdapter.selectedPosition;
+		   int oldCartoonPosition = text2ImageFM.cartoonStyleAdapter.selectedPosition;
+		   int oldRealPosition = text2ImageFM.realStyleAdapter.selectedPosition;
 		   // Selection is updated before notifying, so rebound rows see the new state.
 		   text2ImageFM.styleAdapter.selectedPosition = position;
 		   // A selection is exclusive across the style lists: picking here clears the cartoon and
 		   // real lists.
 		   text2ImageFM.cartoonStyleAdapter.selectedPosition = -1;
 		   text2ImageFM.realStyleAdapter.selectedPosition = -1;
-		   text2ImageFM.styleAdapter.notifyItemChanged(oldPosition);
+		   text2ImageFM.styleAdapter.notifyItemChanged(oldStylePosition);
 		   text2ImageFM.styleAdapter.notifyItemChanged(position);
 		   // -1 means nothing was selected there, so no row needs redrawing.
-		   if (oldPosition2 != -1) text2ImageFM.cartoonStyleAdapter.notifyItemChanged(oldPosition2);
-		   if (oldPositionn3 != -1) text2ImageFM.realStyleAdapter.notifyItemChanged(oldPositionn3);
+		   if (oldCartoonPosition != -1) text2ImageFM.cartoonStyleAdapter.notifyItemChanged(oldCartoonPosition);
+		   if (oldRealPosition != -1) text2ImageFM.realStyleAdapter.notifyItemChanged(oldRealPosition);
 		   text2ImageFM.applyStyle(text2ImageFM.styleAdapter.getData().get(position));
 		   break;
 	   case 1:
@@ -52,13 +52,13 @@ public final class StyleChoiceClickListener implements com.chad.library.adapter.
 		   // The same rule applies here with two lists: an art-style pick clears the cartoon
 		   // selection.
 		   com.renneto.aipainting.frm.Image2ImageFM image2ImageFM = (com.renneto.aipainting.frm.Image2ImageFM)fragment;
-		   int position11 = image2ImageFM.artStyleAdapter.selectedPosition;
-		   int position22 = image2ImageFM.cartoonStyleAdapter.selectedPosition;
+		   int oldArtPosition = image2ImageFM.artStyleAdapter.selectedPosition;
+		   int oldImageCartoonPosition = image2ImageFM.cartoonStyleAdapter.selectedPosition;
 		   image2ImageFM.artStyleAdapter.selectedPosition = position;
 		   image2ImageFM.cartoonStyleAdapter.selectedPosition = -1;
-		   image2ImageFM.artStyleAdapter.notifyItemChanged(position11);
+		   image2ImageFM.artStyleAdapter.notifyItemChanged(oldArtPosition);
 		   image2ImageFM.artStyleAdapter.notifyItemChanged(position);
-		   if (position22 != -1) image2ImageFM.cartoonStyleAdapter.notifyItemChanged(position22);
+		   if (oldImageCartoonPosition != -1) image2ImageFM.cartoonStyleAdapter.notifyItemChanged(oldImageCartoonPosition);
 		   image2ImageFM.applyStyle(image2ImageFM.artStyleAdapter.getData().get(position));
 		   break;
 		   

@@ -89,9 +89,9 @@ class ImageToImageTest {
         b.colorSeekBar.setProgress(40)
         b.etTxOf.setText("x")
         b.viewClearClick.performClick()
-        assertEquals("0/100", b.textView3.text.toString())
+        assertEquals("0/100", b.tvCurrentOfLength.text.toString())
         b.etTxOf.setText("海边的城堡")
-        assertEquals("5/100", b.textView3.text.toString())
+        assertEquals("5/100", b.tvCurrentOfLength.text.toString())
 
         later()
         b.viewSelectPhoto.performClick()

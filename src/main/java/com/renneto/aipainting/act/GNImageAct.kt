@@ -258,7 +258,7 @@ class GNImageAct : BaseVMActivity<ActGnImageBinding,GNImageActVM>() {
         if (App.isVip) {
             // The same name is passed as the callback key and as the saved file name, so the key
             // seen in DownloadListener is this file name.
-            val fileName = "AI_${GeneralUtil.randomrandomAlphanumeric(32)}.jpg"
+            val fileName = "AI_${GeneralUtil.randomAlphanumeric(32)}.jpg"
             // 启动协程进行网络请求
             mLoadingDialog.show()
             GlobalScope.launch {

@@ -4,12 +4,10 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import android.widget.TextView
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.ViewModelProvider
 import com.renneto.aipainting.R
-import com.renneto.aipainting.widget.TitleBar
 import java.lang.reflect.ParameterizedType
 import observer.ErrorHandler
 import observer.ErrorObserver
@@ -36,15 +34,11 @@ abstract class BaseVMFragment<VM : BaseViewModel, VB : ViewDataBinding> : BaseFr
     ): View? {
         // attachToRoot is false because the fragment manager attaches the returned view itself.
         mRootContainer = inflater.inflate(R.layout.activity_base_vm, container, false) as ViewGroup
-        val emptyView: View = mRootContainer.findViewById<View>(R.id.empty_base_fm)
-        var title_bar = mRootContainer.findViewById<TextView>(R.id.title)
-        var titleBar = mRootContainer.findViewById<TitleBar>(R.id.title_bar)
 
         // A layout id of 0 means the page adds no layout of its own to the root container.
         if (getLayoutId() != 0) {
             // 填充页面自身布局，铺满并加入根容器
             val selfContView: View = LayoutInflater.from(mContext).inflate(getLayoutId(), null)
-            val layoutParams = selfContView.getLayoutParams()
             // bind returns null for a layout that is not a data binding layout, and the !! then
             // throws.
             mBinding = DataBindingUtil.bind<ViewDataBinding>(selfContView)!! as VB
@@ -58,12 +52,12 @@ abstract class BaseVMFragment<VM : BaseViewModel, VB : ViewDataBinding> : BaseFr
         // type arguments.
         if (javaClass.genericSuperclass is ParameterizedType) {
             //通过反射创建泛型对应的ViewModel
-            val vmCalss = (javaClass.genericSuperclass as ParameterizedType)
+            val vmClass = (javaClass.genericSuperclass as ParameterizedType)
                 .actualTypeArguments[0] as Class<VM>
             // Scoped to this fragment's own store, so the same instance survives configuration
             // changes.
             viewModel = ViewModelProvider(viewModelStore, defaultViewModelProviderFactory)
-                .get(vmCalss)
+                .get(vmClass)
             // 为了框架能监听到基类中加载框状态，监听loadingLiveData，因为所有ViewModel继承自基类
             // 并且泛型VM对应ViewModel的子类
         viewModel.uiState.loadingLiveData.observe(

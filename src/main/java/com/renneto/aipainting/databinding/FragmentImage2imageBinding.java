@@ -32,7 +32,7 @@ public abstract class FragmentImage2imageBinding extends ViewDataBinding {
   public final Group group;
 
   @NonNull
-  public final ImageView imageView;
+  public final ImageView ivMoreState;
 
   @NonNull
   public final NestedScrollView scrollView;
@@ -47,13 +47,13 @@ public abstract class FragmentImage2imageBinding extends ViewDataBinding {
   public final RecyclerView rvSize;
 
   @NonNull
-  public final TextView textView1;
+  public final TextView textView23;
 
   @NonNull
   public final TextView tvCreateImage;
 
   @NonNull
-  public final TextView textView3;
+  public final TextView tvCurrentOfLength;
 
   @NonNull
   public final View viewClearClick;
@@ -82,14 +82,14 @@ public abstract class FragmentImage2imageBinding extends ViewDataBinding {
     this.colorSeekBar = colorSeekBar;
     this.etTxOf = editText;
     this.group = group;
-    this.imageView = imageView;
+    this.ivMoreState = imageView;
     this.scrollView = scrollView;
     this.rvArtStyles = recyclerView1;
     this.rvCartoonStyles = recyclerView2;
     this.rvSize = recyclerView3;
-    this.textView1 = textView1;
+    this.textView23 = textView1;
     this.tvCreateImage = textView2;
-    this.textView3 = textView3;
+    this.tvCurrentOfLength = textView3;
     this.viewClearClick = divider1;
     this.viewPreEditClick = divider2;
     this.viewSelectPhoto = divider3;

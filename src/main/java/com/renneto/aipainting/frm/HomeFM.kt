@@ -29,8 +29,8 @@ class HomeFM: BaseVMFragment<FrmHomeVM, FragmentHomeBinding>() {
      * The page callback registered here is removed again in onDestroy.
      */
     override fun initListeners() {
-        (mBinding as FragmentHomeBinding).viewPager.registerOnPageChangeCallback(pageCallBack)
-        click(this, (mBinding as FragmentHomeBinding).viewTx2Image, (mBinding as FragmentHomeBinding).viewIv2Image)
+        mBinding.viewPager.registerOnPageChangeCallback(pageCallBack)
+        click(this, mBinding.viewTx2Image, mBinding.viewIv2Image)
     }
 
     /**
@@ -39,21 +39,21 @@ class HomeFM: BaseVMFragment<FrmHomeVM, FragmentHomeBinding>() {
      */
     override fun initView() {
         // Insertion order fixes the page indexes: Text2ImageFM at 0, Image2ImageFM at 1.
-        // onViewClick and DEFAULT_PAGE rely on these.
+        // singeClick and DEFAULT_PAGE rely on these.
         fragments.add(Text2ImageFM())
         fragments.add(Image2ImageFM())
-        (mBinding as FragmentHomeBinding).viewPager.adapter = AppFragmentStateAdapter(requireActivity(), fragments)
-        (mBinding as FragmentHomeBinding).viewPager.offscreenPageLimit = 2
-        (mBinding as FragmentHomeBinding).viewPager.isUserInputEnabled = false
+        mBinding.viewPager.adapter = AppFragmentStateAdapter(requireActivity(), fragments)
+        mBinding.viewPager.offscreenPageLimit = 2
+        mBinding.viewPager.isUserInputEnabled = false
     }
 
     override fun singeClick(view: View?) {
         when(view?.id) {
             R.id.viewTx2Image -> {
-                (mBinding as FragmentHomeBinding).viewPager.currentItem = 0
+                mBinding.viewPager.currentItem = 0
             }
             R.id.viewIv2Image -> {
-                (mBinding as FragmentHomeBinding).viewPager.currentItem = 1
+                mBinding.viewPager.currentItem = 1
             }
         }
     }
@@ -69,7 +69,7 @@ class HomeFM: BaseVMFragment<FrmHomeVM, FragmentHomeBinding>() {
 
     override fun onDestroy() {
         super.onDestroy()
-        (mBinding as FragmentHomeBinding).viewPager.unregisterOnPageChangeCallback(pageCallBack)
+        mBinding.viewPager.unregisterOnPageChangeCallback(pageCallBack)
     }
 
     /**
@@ -81,17 +81,17 @@ class HomeFM: BaseVMFragment<FrmHomeVM, FragmentHomeBinding>() {
             super.onPageSelected(position)
             // Any position other than DEFAULT_PAGE is treated as the second tab.
             if (position == DEFAULT_PAGE) {
-                (mBinding as FragmentHomeBinding).text2image.setTextColor(getResColor(R.color.color_27))
-                (mBinding as FragmentHomeBinding).text2image.textSize = 18f
-                (mBinding as FragmentHomeBinding).image2image.setTextColor(getResColor(R.color.color_AB))
-                (mBinding as FragmentHomeBinding).image2image.textSize = 16f
+                mBinding.text2image.setTextColor(getResColor(R.color.color_27))
+                mBinding.text2image.textSize = 18f
+                mBinding.image2image.setTextColor(getResColor(R.color.color_AB))
+                mBinding.image2image.textSize = 16f
             } else {
-                (mBinding as FragmentHomeBinding).image2image.setTextColor(getResColor(R.color.color_27))
-                (mBinding as FragmentHomeBinding).image2image.textSize = 18f
-                (mBinding as FragmentHomeBinding).text2image.setTextColor(getResColor(R.color.color_AB))
-                (mBinding as FragmentHomeBinding).text2image.textSize = 16f
+                mBinding.image2image.setTextColor(getResColor(R.color.color_27))
+                mBinding.image2image.textSize = 18f
+                mBinding.text2image.setTextColor(getResColor(R.color.color_AB))
+                mBinding.text2image.textSize = 16f
             }
-            (viewModel as FrmHomeVM).tabIndex.set(position)
+            viewModel.tabIndex.set(position)
         }
     }
 

@@ -66,10 +66,10 @@ class Image2ImageFM : BaseVMFragment<Image2ImageFMVM, FragmentImage2imageBinding
     override fun getLayoutId(): Int = R.layout.fragment_image2image
 
     override fun initListeners() {
-        click(this, (mBinding as FragmentImage2imageBinding).viewPreEditClick, (mBinding as FragmentImage2imageBinding).viewClearClick,
-            (mBinding as FragmentImage2imageBinding).tvCreateImage, (mBinding as FragmentImage2imageBinding).viewSelectPhoto)
+        click(this, mBinding.viewPreEditClick, mBinding.viewClearClick,
+            mBinding.tvCreateImage, mBinding.viewSelectPhoto)
 
-        (viewModel as Image2ImageFMVM).artStyleList.observe {
+        viewModel.artStyleList.observe {
             // Only a non-empty list replaces the adapter data and preselects the first style; an
             // empty update is ignored.
             if (it.isNotEmpty()) {
@@ -77,18 +77,18 @@ class Image2ImageFM : BaseVMFragment<Image2ImageFMVM, FragmentImage2imageBinding
                 applyStyle(artStyleAdapter.data[INITIAL_INDEX])
             }
         }
-        (viewModel as Image2ImageFMVM).cartoonStyleList.observe {
+        viewModel.cartoonStyleList.observe {
             // Cartoon styles preselect nothing, and even an empty list replaces the data.
             cartoonStyleAdapter.setList(it)
         }
-        (viewModel as Image2ImageFMVM).sizeList.observe {
+        viewModel.sizeList.observe {
             // Same guard as the art styles: the first size becomes the default only if one exists.
             if (it.isNotEmpty()) {
                 sizeAdapter.setList(it)
                 applySize(it[INITIAL_INDEX])
             }
         }
-        (mBinding as FragmentImage2imageBinding).colorSeekBar.setOnColorChangeListener(Image2ImageStrengthListener(this))
+        mBinding.colorSeekBar.setOnColorChangeListener(Image2ImageStrengthListener(this))
         // Taps in either style list overwrite the same styleCode and styleName in genInfo.
         artStyleAdapter.setOnItemClickListener(StyleChoiceClickListener(this, 2))
         cartoonStyleAdapter.setOnItemClickListener(PresetClickListener(this, 2))
@@ -100,7 +100,7 @@ class Image2ImageFM : BaseVMFragment<Image2ImageFMVM, FragmentImage2imageBinding
             applySize(sizeAdapter.data[position])
         }
 
-        (mBinding as FragmentImage2imageBinding).etTxOf.addTextChangedListener(object : TextWatcher {
+        mBinding.etTxOf.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(
                 sequence: CharSequence?,
                 start: Int,
@@ -116,8 +116,8 @@ class Image2ImageFM : BaseVMFragment<Image2ImageFMVM, FragmentImage2imageBinding
             // Mirrors the text into genInfo and shows a count out of 100, e.g. 37 characters gives
             // "37/100"; a null editable counts as 0.
             override fun afterTextChanged(s: Editable?) {
-                (viewModel as Image2ImageFMVM).genInfo.get()?.desOfImage = s?.toString()
-                (mBinding as FragmentImage2imageBinding).textView3.text = "${s?.length ?: 0}/100"
+                viewModel.genInfo.get()?.desOfImage = s?.toString()
+                mBinding.tvCurrentOfLength.text = "${s?.length ?: 0}/100"
             }
         })
 
@@ -125,27 +125,27 @@ class Image2ImageFM : BaseVMFragment<Image2ImageFMVM, FragmentImage2imageBinding
         // failure there is ignored.
         val cacheConfig = CacheDiskUtils.getInstance().getString("ALL_CONFIG_BEAN")
         if (TextUtils.isEmpty(cacheConfig)) {
-            (viewModel as Image2ImageFMVM).launchRequest(AllConfigRequest()::execute,
-                AllConfigCallback(viewModel as Image2ImageFMVM),
+            viewModel.launchRequest(AllConfigRequest()::execute,
+                AllConfigCallback(viewModel),
                 IgnoreErrorHandler)
         } else {
-             (viewModel as Image2ImageFMVM).bindConfig(GsonUtils.fromJson(cacheConfig, AllConfigBean::class.java))
+             viewModel.bindConfig(GsonUtils.fromJson(cacheConfig, AllConfigBean::class.java))
         }
     }
 
     override fun initView() {
-        (mBinding as FragmentImage2imageBinding).tvCreateImage.background = GeneralUtil.getBtnBackGround(requireContext(), 10f)
-        (mBinding as FragmentImage2imageBinding).etTxOf.background = GeneralUtil.getBtnBackGround(requireContext(), 12f, isStroke = true,
+        mBinding.tvCreateImage.background = GeneralUtil.getBtnBackGround(requireContext(), 10f)
+        mBinding.etTxOf.background = GeneralUtil.getBtnBackGround(requireContext(), 12f, isStroke = true,
             strokeWidth = 2f)
-        (mBinding as FragmentImage2imageBinding).viewSelectPhoto.background = GeneralUtil.getBtnBackGround(requireContext(), 12f, isStroke = true,
+        mBinding.viewSelectPhoto.background = GeneralUtil.getBtnBackGround(requireContext(), 12f, isStroke = true,
             strokeWidth = 2f)
         // Set before the adapter is attached so the first art style shows as selected, matching
         // applyStyle on index 0.
         artStyleAdapter.selectedPosition = INITIAL_INDEX
-        (mBinding as FragmentImage2imageBinding).rvArtStyles.setupRecyclerView(artStyleAdapter, LinearLayoutManager(requireContext(), LinearLayoutManager.HORIZONTAL, false))
-        (mBinding as FragmentImage2imageBinding).rvCartoonStyles.setupRecyclerView(cartoonStyleAdapter, LinearLayoutManager(requireContext(), LinearLayoutManager.HORIZONTAL, false))
-        (mBinding as FragmentImage2imageBinding).rvSize.setupRecyclerView(sizeAdapter, GridLayoutManager(requireContext(), 3))
-        (mBinding as FragmentImage2imageBinding).colorSeekBar.setColorSeeds(intArrayOf(Color.parseColor("#41AFFF"), Color.parseColor("#9A38F0")))
+        mBinding.rvArtStyles.setupRecyclerView(artStyleAdapter, LinearLayoutManager(requireContext(), LinearLayoutManager.HORIZONTAL, false))
+        mBinding.rvCartoonStyles.setupRecyclerView(cartoonStyleAdapter, LinearLayoutManager(requireContext(), LinearLayoutManager.HORIZONTAL, false))
+        mBinding.rvSize.setupRecyclerView(sizeAdapter, GridLayoutManager(requireContext(), 3))
+        mBinding.colorSeekBar.setColorSeeds(intArrayOf(Color.parseColor("#41AFFF"), Color.parseColor("#9A38F0")))
         // 括号内的说明文字以较小字号和浅色显示
         val hint = SpannableString("生成自由度（生成自由度越小，生成图和原图越接近）")
         // Offset 5 skips the five-character label, so the span starts at the opening parenthesis
@@ -153,7 +153,7 @@ class Image2ImageFM : BaseVMFragment<Image2ImageFMVM, FragmentImage2imageBinding
         hint.setSpan(ForegroundColorSpan(getResColor(R.color.color_AB)), 5, hint.length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
         // The second argument true makes 12 a dp size rather than pixels.
         hint.setSpan(AbsoluteSizeSpan(12, true), 5, hint.length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
-        (mBinding as FragmentImage2imageBinding).textView1.text = hint
+        mBinding.textView23.text = hint
     }
 
     override fun normalClick(view: View?) {
@@ -162,17 +162,17 @@ class Image2ImageFM : BaseVMFragment<Image2ImageFMVM, FragmentImage2imageBinding
                 // A null flag counts as false. The icon is chosen from the old value, so it shows
                 // the new state. The scroll to the bottom is posted so it runs after the toggle is
                 // applied.
-                val isShowShadowColor = (viewModel as Image2ImageFMVM).groupVisible.get() ?: false
-                (viewModel as Image2ImageFMVM).groupVisible.set(!isShowShadowColor)
+                val isShowShadowColor = viewModel.groupVisible.get() ?: false
+                viewModel.groupVisible.set(!isShowShadowColor)
                 if (isShowShadowColor) {
-                    (mBinding as FragmentImage2imageBinding).imageView.setBackgroundResource(R.drawable.ic_radio_unselected)
+                    mBinding.ivMoreState.setBackgroundResource(R.drawable.ic_radio_unselected)
                 } else {
-                    (mBinding as FragmentImage2imageBinding).imageView.setBackgroundResource(R.drawable.ic_radio_selected)
+                    mBinding.ivMoreState.setBackgroundResource(R.drawable.ic_radio_selected)
                 }
-                (mBinding as FragmentImage2imageBinding).scrollView.post { (mBinding as FragmentImage2imageBinding).scrollView.fullScroll(View.FOCUS_DOWN) }
+                mBinding.scrollView.post { mBinding.scrollView.fullScroll(View.FOCUS_DOWN) }
             }
             R.id.viewClearClick -> {
-                (mBinding as FragmentImage2imageBinding).etTxOf.setText("")
+                mBinding.etTxOf.setText("")
             }
         }
     }
@@ -215,15 +215,15 @@ class Image2ImageFM : BaseVMFragment<Image2ImageFMVM, FragmentImage2imageBinding
                         "文件获取失败，请确保您给了文件权限".toast()
                         return
                     }
-                    (viewModel as Image2ImageFMVM).genInfo.get()?.imgPath = GeneralUtil.compressImageForReg(path)
-                    if (TextUtils.isEmpty((viewModel as Image2ImageFMVM).genInfo.get()?.imgPath)) {
+                    viewModel.genInfo.get()?.imgPath = GeneralUtil.compressImageForReg(path)
+                    if (TextUtils.isEmpty(viewModel.genInfo.get()?.imgPath)) {
                         "图片无法识别，请换张图片再试试吧".toast()
                         return
                     } else {
                         // GNImageAct receives the whole genInfo serialized with Gson, plus a fixed
                         // title.
                         startActivity(Intent(requireContext(), GNImageAct::class.java)
-                            .putExtra("GEN_BEAN_INFO", GsonUtils.toJson((viewModel as Image2ImageFMVM).genInfo.get()))
+                            .putExtra("GEN_BEAN_INFO", GsonUtils.toJson(viewModel.genInfo.get()))
                             .putExtra("TITLE_TEXT", "智能图生图"))
                     }
                 }
@@ -244,15 +244,15 @@ class Image2ImageFM : BaseVMFragment<Image2ImageFMVM, FragmentImage2imageBinding
      * uses a safe call.
      */
     fun applySize(sizeConfig: AllConfigBean.Size.Config) {
-        (viewModel as Image2ImageFMVM).genInfo.get()?.size = sizeConfig.value
-        (viewModel as Image2ImageFMVM).genInfo.get()?.sizeName = sizeConfig.name
+        viewModel.genInfo.get()?.size = sizeConfig.value
+        viewModel.genInfo.get()?.sizeName = sizeConfig.name
     }
 
     /**
      * Same null rule as applySize; the style id becomes styleCode.
      */
     fun applyStyle(style: SupAiBean) {
-        (viewModel as Image2ImageFMVM).genInfo.get()?.styleCode = style.id
-        (viewModel as Image2ImageFMVM).genInfo.get()?.styleName = style.name
+        viewModel.genInfo.get()?.styleCode = style.id
+        viewModel.genInfo.get()?.styleName = style.name
     }
 }

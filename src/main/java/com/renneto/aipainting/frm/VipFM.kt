@@ -14,7 +14,6 @@ import com.renneto.aipainting.adp.AnmiVipAdapter
 import com.renneto.aipainting.adp.VipImageTypeAdapter
 import com.renneto.aipainting.adp.VipTypeItemAdapter
 import com.renneto.aipainting.base.BaseVMFragment
-import com.renneto.aipainting.beans.VipTypeBean
 import com.renneto.aipainting.databinding.FragmentVipBinding
 import com.renneto.aipainting.ext.launchRequest
 import com.renneto.aipainting.ext.observe
@@ -189,13 +188,13 @@ class VipFM : BaseVMFragment<FrmVipVM, FragmentVipBinding>() {
             vipTypeAdapter.selectedPosition = position
 
             viewModel.apply {
-                val amount = (vipTypeAdapter.getItem(position) as VipTypeBean).amount
+                val amount = vipTypeAdapter.getItem(position).amount
                 payPrice.set("立即开通￥" + if (amount != null && amount.endsWith(".0")) amount.replace(".0", "") else amount)
-                payAmount.set((BigDecimal((vipTypeAdapter.getItem(position) as VipTypeBean).amount).multiply(BigDecimal(100))).toBigInteger().toString())
-                payMode.set((vipTypeAdapter.getItem(position) as VipTypeBean).type)
+                payAmount.set((BigDecimal(vipTypeAdapter.getItem(position).amount).multiply(BigDecimal(100))).toBigInteger().toString())
+                payMode.set(vipTypeAdapter.getItem(position).type)
                 vipTypeAdapter.notifyDataSetChanged()
                 if (position == 0) {
-                    if ("try" == (vipTypeAdapter.getItem(position) as VipTypeBean).type) {
+                    if ("try" == vipTypeAdapter.getItem(position).type) {
                         autoPayChecked.set(false)
                         showPayPanel.set(true)
                     } else {

@@ -77,7 +77,7 @@ object GeneralUtil {
         var sample = 1
         while (maxOf(bounds.outWidth, bounds.outHeight) / sample > MAX_SIDE) sample *= 2
         val bitmap = BitmapFactory.decodeFile(path, BitmapFactory.Options().apply { inSampleSize = sample }) ?: return ""
-        val out = File(getTempleFileCacheDirPath("reg_${randomrandomAlphanumeric(16)}.jpg"))
+        val out = File(getTempleFileCacheDirPath("reg_${randomAlphanumeric(16)}.jpg"))
         FileOutputStream(out).use { bitmap.compress(Bitmap.CompressFormat.JPEG, 85, it) }
         return out.absolutePath
     }
@@ -111,7 +111,7 @@ object GeneralUtil {
         MobclickAgent.onEvent(context, event)
     }
 
-    fun randomrandomAlphanumeric(length: Int): String {
+    fun randomAlphanumeric(length: Int): String {
         val chars = ('A'..'Z') + ('a'..'z') + ('0'..'9')
         return (1..length).map { chars[Random.nextInt(chars.size)] }.joinToString("")
     }
