@@ -7,7 +7,7 @@ import common.toast
 class IncrementCounterErrorHandler(private val vm: GNImageActVM) : (AppException) -> Unit {
     override fun invoke(e: AppException) {
         e.errorMsg.toast()
-        // Only error code 4050 advances selectedIndex by one. A null index stays null.
-        if (e.errCode == 4050) vm.selectedIndex.let { it.set(it.get()?.inc()) }
+        // Only error code 4050 advances vipNeededCount by one. A null count stays null.
+        if (e.errCode == 4050) vm.vipNeededCount.let { it.set(it.get()?.inc()) }
     }
 }

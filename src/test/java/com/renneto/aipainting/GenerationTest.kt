@@ -32,28 +32,28 @@ class GenerationTest {
         val info = GsonUtils.toJson(GenInfoBean(style, "油画", "3:4", "384*512", "一只猫", null, 0.75f))
         val act = Robolectric.buildActivity(GNImageAct::class.java, Intent(App.instance, GNImageAct::class.java)
             .putExtra("GEN_BEAN_INFO", info).putExtra("TITLE_TEXT", "智能文生图")).setup().get()
-        TestSupport.waitUntil("answer") { act.vm.prompt.get() != null || ShadowToast.shownToastCount() > toasts }
+        TestSupport.waitUntil("answer") { act.vm.imageUrl.get() != null || ShadowToast.shownToastCount() > toasts }
         return act
     }
 
     private fun regenerate(act: GNImageAct) {
-        val before = act.vm.prompt.get() to ShadowToast.shownToastCount()
+        val before = act.vm.imageUrl.get() to ShadowToast.shownToastCount()
         ShadowSystemClock.advanceBy(Duration.ofMillis(600))
         act.binding.tvRegen.performClick()
-        TestSupport.waitUntil("regenerated") { act.vm.prompt.get() != before.first || ShadowToast.shownToastCount() > before.second }
+        TestSupport.waitUntil("regenerated") { act.vm.imageUrl.get() != before.first || ShadowToast.shownToastCount() > before.second }
     }
 
     @Test
     fun generationShowsTheServersImageAndRegenerates() {
         val act = open("15505000701")
-        val url = act.vm.prompt.get()!!
+        val url = act.vm.imageUrl.get()!!
         val png = ImageIO.read(URL(url))
         assertEquals(384 to 512, png.width to png.height)
         assertEquals("描述文本： \n\n一只猫 | 油画", act.binding.tvDes.text.toString())
         assertEquals("智能文生图", act.titleBar.findViewById<TextView>(R.id.title).text)
         TestSupport.waitUntil("image shown") { act.binding.ivGenImage.drawable != null }
         regenerate(act)
-        assertTrue(act.vm.prompt.get()!!.let { it != url && it.startsWith(TestSupport.server.baseUrl()) })
+        assertTrue(act.vm.imageUrl.get()!!.let { it != url && it.startsWith(TestSupport.server.baseUrl()) })
     }
 
     @Test
@@ -62,7 +62,7 @@ class GenerationTest {
         act.binding.ivGenImage.performClick()
         val intent = shadowOf(act).nextStartedActivity
         assertEquals(BigImageViewAct::class.java.name, intent.component!!.className)
-        assertEquals(act.vm.prompt.get(), intent.getStringExtra("IMAGE_URL"))
+        assertEquals(act.vm.imageUrl.get(), intent.getStringExtra("IMAGE_URL"))
         val big = Robolectric.buildActivity(BigImageViewAct::class.java, intent).setup().get()
         TestSupport.waitUntil("big image") { big.binding.ivBigImage.drawable != null }
     }

@@ -104,8 +104,8 @@ class ImageToImageTest {
         assertTrue(File(info.imgPath!!).length() > 0)
 
         val gen = Robolectric.buildActivity(GNImageAct::class.java, started).setup().get()
-        TestSupport.waitUntil("image") { gen.vm.prompt.get() != null }
-        assertTrue(gen.vm.prompt.get()!!.startsWith(TestSupport.server.baseUrl()))
+        TestSupport.waitUntil("image") { gen.vm.imageUrl.get() != null }
+        assertTrue(gen.vm.imageUrl.get()!!.startsWith(TestSupport.server.baseUrl()))
         assertEquals(View.VISIBLE, gen.binding.ivOriImage.visibility)
     }
 
@@ -115,7 +115,7 @@ class ImageToImageTest {
         val info = GenInfoBean("107", "s", "1:1", "512*512", "猫", null, 0.75f)
         val gen = Robolectric.buildActivity(GNImageAct::class.java,
             Intent(app, GNImageAct::class.java).putExtra("GEN_BEAN_INFO", GsonUtils.toJson(info))).setup().get()
-        TestSupport.waitUntil("image") { gen.vm.prompt.get() != null }
+        TestSupport.waitUntil("image") { gen.vm.imageUrl.get() != null }
         shadowOf(app).grantPermissions(READ_EXTERNAL_STORAGE, WRITE_EXTERNAL_STORAGE)
         gen.binding.tvDownLoad.performClick()
         assertEquals(VipAct::class.java.name, shadowOf(gen).nextStartedActivity.component!!.className)
@@ -126,7 +126,7 @@ class ImageToImageTest {
         val saved = File(GeneralUtil.getDCIMPath()).listFiles()!!.single()
         assertTrue(saved.name.matches(Regex("AI_[A-Za-z0-9]{32}\\.jpg")) && saved.length() > 0)
         // A result that can't be fetched is not saved.
-        gen.vm.prompt.set(TestSupport.server.baseUrl() + "files/none.png")
+        gen.vm.imageUrl.set(TestSupport.server.baseUrl() + "files/none.png")
         later()
         gen.binding.tvDownLoad.performClick()
         TestSupport.waitUntil("failed") { ShadowToast.getTextOfLatestToast() == "下载失败" }

@@ -44,7 +44,7 @@ class VipTest {
         val vm = fm.viewModel
         // The first plan, "try" at 9.9, is preselected: no auto-pay (WeChat hidden), Alipay.
         assertEquals("立即开通￥9.9", fm.mBinding.priceView.text.toString())
-        assertEquals(listOf("990", "try", false, true), listOf(vm.payAmount.get(), vm.payMode.get(), vm.autoPayChecked.get(), vm.showPayPanel.get()))
+        assertEquals(listOf("990", "try", false, true), listOf(vm.payAmount.get(), vm.payMode.get(), vm.autoPayChecked.get(), vm.aliPaySelected.get()))
         assertEquals(View.GONE, fm.mBinding.autoPayPanel.visibility)
         assertEquals(View.VISIBLE, fm.mBinding.expandLayout.visibility)
         assertTrue(fm.imageTypeAdapter.data.isNotEmpty() && fm.animVipAdapter.data.size > 100)
@@ -54,7 +54,7 @@ class VipTest {
         fm.mBinding.rvVipTypes.getChildAt(1).performClick()
         shadowOf(getMainLooper()).idle()
         assertEquals("立即开通￥30", fm.mBinding.priceView.text.toString())
-        assertEquals(listOf("3000", "month", true, false), listOf(vm.payAmount.get(), vm.payMode.get(), vm.autoPayChecked.get(), vm.showPayPanel.get()))
+        assertEquals(listOf("3000", "month", true, false), listOf(vm.payAmount.get(), vm.payMode.get(), vm.autoPayChecked.get(), vm.aliPaySelected.get()))
         assertEquals(View.VISIBLE, fm.mBinding.autoPayPanel.visibility)
     }
 

@@ -27,7 +27,7 @@ import download.ImageSaver
 import app.vm.GenIv2ImageRequest
 import app.vm.IncrementCounterErrorHandler
 import app.vm.Iv2ImageUrlCallback
-import app.vm.ResetCounterErrorHandler
+import app.vm.Iv2ImageErrorHandler
 import app.vm.Tx2ImageRequest
 import app.vm.Tx2ImageUrlCallback
 import common.isNotNullOrEmpty
@@ -94,9 +94,9 @@ class GNImageAct : BaseVMActivity<ActGnImageBinding,GNImageActVM>() {
             binding.tvRegen,
             binding.ivGenImage,
         ).forEach { it.setOnClickListener(this) }
-        // prompt holds the image address that is shown here, passed to BigImageViewAct and
+        // imageUrl holds the image address that is shown here, passed to BigImageViewAct and
         // downloaded. Empty values leave the current image as it is.
-        vm.prompt.observe {
+        vm.imageUrl.observe {
             if (!TextUtils.isEmpty(it)) {
                 binding.ivGenImage.run {
                     GlideUtil(context).dspImageCorner(it, this, 12)
@@ -105,7 +105,7 @@ class GNImageAct : BaseVMActivity<ActGnImageBinding,GNImageActVM>() {
         }
 
         // Any emission opens the VIP screen and closes this one, whatever index is emitted.
-        vm.selectedIndex.observe {
+        vm.vipNeededCount.observe {
             startActivity(Intent(this@GNImageAct, VipAct::class.java))
             finish()
         }
@@ -194,7 +194,7 @@ class GNImageAct : BaseVMActivity<ActGnImageBinding,GNImageActVM>() {
                     Intent(
                         this,
                         BigImageViewAct::class.java
-                    ).putExtra("IMAGE_URL", vm.prompt.get())
+                    ).putExtra("IMAGE_URL", vm.imageUrl.get())
                 )
             }
         }
@@ -231,7 +231,7 @@ class GNImageAct : BaseVMActivity<ActGnImageBinding,GNImageActVM>() {
                     vm.launchRequest(
                         GenIv2ImageRequest(vm, filePart)::execute,
                         Iv2ImageUrlCallback(vm),
-                        ResetCounterErrorHandler(vm),
+                        Iv2ImageErrorHandler(vm),
                         true
                     )
                 } else {
@@ -262,11 +262,11 @@ class GNImageAct : BaseVMActivity<ActGnImageBinding,GNImageActVM>() {
             // 启动协程进行网络请求
             mLoadingDialog.show()
             GlobalScope.launch {
-                // A null prompt is sent as an empty string.
-                val randomText = vm.prompt.get() ?: ""
+                // A null imageUrl is sent as an empty string.
+                val imageUrl = vm.imageUrl.get() ?: ""
                 ImageSaver.downloadImage(
                     fileName,
-                    randomText,
+                    imageUrl,
                     GeneralUtil.getDCIMPath(),
                     fileName,
                     false,

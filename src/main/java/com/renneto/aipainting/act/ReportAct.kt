@@ -48,29 +48,27 @@ class ReportAct : BaseVMActivity<ActReportBinding, ReportActVM>() {
             if (intent != null && intent.data != null) {
                 // Falls back to the name from the real path when no file path can be resolved from
                 // the returned URI.
-                var imgePickFileName: String? = FileUtil.getFilePath(this, intent.data!!)
-                if (imgePickFileName == null) {
-                    imgePickFileName = GeneralUtil.getFileName(FileUtil.getRealPath(this, intent.data!!))
+                var pickedFileName: String? = FileUtil.getFilePath(this, intent.data!!)
+                if (pickedFileName == null) {
+                    pickedFileName = GeneralUtil.getFileName(FileUtil.getRealPath(this, intent.data!!))
                 }
                 // The picked content is copied into a cache file under the picked name, and that
                 // copy's path is what the list and the upload use.
-                val drawableFile: String =
-                    GeneralUtil.getTempleFileCacheDirPath(imgePickFileName)
+                val cachedCopyPath: String =
+                    GeneralUtil.getTempleFileCacheDirPath(pickedFileName)
                 val inputStream = contentResolver?.openInputStream(intent.data!!)
-                FileIOUtils.writeFileFromIS(drawableFile, inputStream)
-                if (drawableFile.isNotNullOrEmpty() && imgePickFileName.isNotNullOrEmpty()) {
-                    val file = File(drawableFile)
-                    val exists = file.exists()
+                FileIOUtils.writeFileFromIS(cachedCopyPath, inputStream)
+                if (cachedCopyPath.isNotNullOrEmpty() && pickedFileName.isNotNullOrEmpty()) {
                     // A missing copy after the write is reported as an unsupported format.
-                    if (exists) {
+                    if (File(cachedCopyPath).exists()) {
                         val data = imageAdapter.data
                         // Keeps the list at three entries at most by dropping the last one before
                         // inserting at the front. For example, [b, a, add] becomes [c, b, a].
                         if (data.size == 3) {
                             data.removeAt(2)
-                            data.add(0, drawableFile)
+                            data.add(0, cachedCopyPath)
                         } else {
-                            data.add(0, drawableFile)
+                            data.add(0, cachedCopyPath)
                         }
                         imageAdapter.notifyDataSetChanged()
                     } else {

@@ -19,7 +19,7 @@ class VipAct : BaseVMActivity<ActVipBinding, FrmVipVM>() {
 
     /**
      * Back leaves at once when the current VIP type is forever or there is no plan; otherwise the
-     * third plan (else the first) is chosen, the countdown dialog is shown and the pay panel kept open.
+     * third plan (else the first) is chosen, the countdown dialog is shown with Alipay selected.
      */
     override fun onBackPressed() {
         if (App.isCurVipTypeForever) {
@@ -28,7 +28,7 @@ class VipAct : BaseVMActivity<ActVipBinding, FrmVipVM>() {
             super.onBackPressed()
         } else {
             backDialog.show()
-            vipFragment?.viewModel?.showPayPanel?.set(true)
+            vipFragment?.viewModel?.aliPaySelected?.set(true)
         }
     }
 
@@ -49,9 +49,9 @@ class VipAct : BaseVMActivity<ActVipBinding, FrmVipVM>() {
         backDialog.listener = object : CountdownDialog.Listener {
             override fun onPay(payType: String) {
                 if (TextUtils.equals(payType, "wx")) {
-                    vipFragment?.viewModel?.showLoading?.set(true)
+                    vipFragment?.viewModel?.wxPaySelected?.set(true)
                 } else {
-                    vipFragment?.viewModel?.showPayPanel?.set(true)
+                    vipFragment?.viewModel?.aliPaySelected?.set(true)
                 }
                 vipFragment?.mBinding?.priceView?.callOnClick()//充值
             }

@@ -42,8 +42,7 @@ class ImageStyleHomeAdapter : BaseQuickAdapter<SupAiBean, BaseViewHolder>(
 
         }
         // A new loader instance is created on every bind.
-        val glideUtil: GlideUtil = GlideUtil(like.context)
-        glideUtil.dspImage(item.img, like)
+        GlideUtil(like.context).dspImage(item.img, like)
         holder.setText(R.id.tv_style, item.name)
     }
 }

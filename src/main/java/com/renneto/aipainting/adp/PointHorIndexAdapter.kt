@@ -13,9 +13,8 @@ class PointHorIndexAdapter : BaseQuickAdapter<Boolean, BaseViewHolder>(
      * Draws one dot per item: the selected background for true, the normal one for false.
      */
     override fun convert(holder: BaseViewHolder, item: Boolean) {
-        val model = item
         val iv_point = holder.getView<View>(R.id.iv_point);
-        if (model) {
+        if (item) {
             iv_point.setBackgroundResource(R.drawable.hor_index_select)
         } else {
             iv_point.setBackgroundResource(R.drawable.hor_index_normal)

@@ -13,18 +13,17 @@ class ReportImageviewAdapter : BaseQuickAdapter<String, BaseViewHolder>(
 ) {
 
     override fun convert(holder: BaseViewHolder, item: String) {
-        val child_model = item
         val iv_close = holder.getView<ImageView>(R.id.iv_close_image)
         val iv_child = holder.getView<ImageView>(R.id.iv_post_image)
         // The placeholder hides the close button and clears any image left on the recycled view.
         // Picked paths clear the placeholder background instead.
-        if (child_model == "add") {
+        if (item == "add") {
             iv_close.visibility = View.GONE
             iv_child.setBackgroundResource(R.mipmap.post_add)
             iv_child.setImageResource(0)
         } else {
             iv_close.visibility = View.VISIBLE
-            GlideUtil(context).dsplocalImagePath(child_model, iv_child)
+            GlideUtil(context).dsplocalImagePath(item, iv_child)
             iv_child.setBackgroundResource(0)
         }
     }

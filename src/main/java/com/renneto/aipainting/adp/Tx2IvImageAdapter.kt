@@ -17,10 +17,9 @@ class Tx2IvImageAdapter : BaseQuickAdapter<String, BaseViewHolder>(
      */
     var text = "";
     override fun convert(holder: BaseViewHolder, item: String) {
-        val model = item
         val iv_head = holder.getView<ImageView>(R.id.iv_name_head);
         // Draws the item image with a corner value of 12.
-        GlideUtil(iv_head.context).dspImageCorner(model, iv_head, 12)
+        GlideUtil(iv_head.context).dspImageCorner(item, iv_head, 12)
         holder.setGone(R.id.tv_text, TextUtils.isEmpty(text));
         holder.setText(R.id.tv_text, text);
     }

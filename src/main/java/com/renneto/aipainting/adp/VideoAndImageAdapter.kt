@@ -18,11 +18,9 @@ class VideoAndImageAdapter : BaseQuickAdapter<MediaFile, BaseViewHolder>(
         // mediaType 1 loads a video frame thumbnail. Every other value loads the path as a still
         // image.
         if (item.mediaType == 1) {
-            val glideUtil = GlideUtil(context)
-            glideUtil.dspVideo1Image(item.path, image)
+            GlideUtil(context).dspVideo1Image(item.path, image)
         } else {
-            val glideUtil = GlideUtil(context)
-            glideUtil.dspImage(item.path, image)
+            GlideUtil(context).dspImage(item.path, image)
         }
         val tv_duration = holder.getView<TextView>(R.id.tv_duration)
         // A zero or negative duration hides the label, which stills are expected to have.

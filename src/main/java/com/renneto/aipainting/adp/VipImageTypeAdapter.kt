@@ -13,8 +13,7 @@ class VipImageTypeAdapter : BaseQuickAdapter<SupAiBean, BaseViewHolder>(
 
     override fun convert(holder: BaseViewHolder, item: SupAiBean) {
         val image = holder.getView<ImageView>(R.id.iv_vip_image)
-        val glideUtil: GlideUtil = GlideUtil(image.context)
-        glideUtil.dspImage(item.img, image)
+        GlideUtil(image.context).dspImage(item.img, image)
         holder.setText(R.id.tv_vip_style, item.name)
 
     }

@@ -93,8 +93,8 @@ public class HeaderOfMyBindingImpl extends HeaderOfMyBinding{
             // for the next one.
             this.dirtyFlags = 0;
         }
-        String name = null;
-        String desc = null;
+        String userIdText = null;
+        String nickNameText = null;
         String vipText = null;
         String image = null;
         String vipStatus = null;
@@ -110,7 +110,7 @@ public class HeaderOfMyBindingImpl extends HeaderOfMyBinding{
                 // slots given to the superclass.
                 this.updateRegistration(0, userId);
                 if (userId != null) {
-                    name = (String)userId.get();
+                    userIdText = (String)userId.get();
                 }
             }
             if ((dirtyFlags & 0x62) != 0x0L) {
@@ -120,7 +120,7 @@ public class HeaderOfMyBindingImpl extends HeaderOfMyBinding{
                 }
                 this.updateRegistration(1, nickName);
                 if (nickName != null) {
-                    desc = (String)nickName.get();
+                    nickNameText = (String)nickName.get();
                 }
             }
             if ((dirtyFlags & 0x64) != 0x0L) {
@@ -171,16 +171,16 @@ public class HeaderOfMyBindingImpl extends HeaderOfMyBinding{
                 imageView.setImageResource(R.mipmap.header_ofmy_default);
             }
         }
-        // Mapping goes by field, not by local name: userId to titleView, vipStatusText to
-        // subtitleView, nickName to nameView, vipButtonText to descView.
+        // userId goes to titleView, vipStatusText to subtitleView, nickName to nameView and
+        // vipButtonText to descView.
         if ((dirtyFlags & 0x61) != 0x0L) {
-            TextViewBindingAdapter.setText(this.titleView, (CharSequence)name);
+            TextViewBindingAdapter.setText(this.titleView, (CharSequence)userIdText);
         }
         if ((dirtyFlags & 0x70) != 0x0L) {
             TextViewBindingAdapter.setText(this.subtitleView, (CharSequence)vipStatus);
         }
         if ((dirtyFlags & 0x62) != 0x0L) {
-            TextViewBindingAdapter.setText(this.nameView, (CharSequence)desc);
+            TextViewBindingAdapter.setText(this.nameView, (CharSequence)nickNameText);
         }
         if ((dirtyFlags & 0x64) != 0x0L) {
             TextViewBindingAdapter.setText(this.descView, (CharSequence)vipText);

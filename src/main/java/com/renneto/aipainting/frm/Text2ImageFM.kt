@@ -94,18 +94,17 @@ class Text2ImageFM : BaseVMFragment<Text2ImageFMVM, FragmentTx2imageBinding>() {
         })
 
         // Use the cached configuration if present, otherwise request it
-        val fmvm = viewModel
-        val string = CacheDiskUtils.getInstance().getString("ALL_CONFIG_BEAN")
+        val cacheConfig = CacheDiskUtils.getInstance().getString("ALL_CONFIG_BEAN")
         // A null or empty cache entry both count as missing. A cached config is used as-is; this
         // fragment never refreshes it.
-        if (TextUtils.isEmpty(string)) {
-            fmvm.launchRequest(
+        if (TextUtils.isEmpty(cacheConfig)) {
+            viewModel.launchRequest(
                 ::Text2ImageAllConfigFetchCoroutine,
-                Text2ImageConfigApplier(fmvm),
+                Text2ImageConfigApplier(viewModel),
                 IgnoreText2ImageConfigErrorHandler
             )
         } else {
-            fmvm.bindConfig(GsonUtils.fromJson(string, AllConfigBean::class.java))
+            viewModel.bindConfig(GsonUtils.fromJson(cacheConfig, AllConfigBean::class.java))
         }
     }
 
@@ -192,9 +191,9 @@ class Text2ImageFM : BaseVMFragment<Text2ImageFMVM, FragmentTx2imageBinding>() {
         viewModel.genInfo.get()?.styleName = style.name
     }
 
-    fun applySize(style: AllConfigBean.Size.Config) {
-        viewModel.genInfo.get()?.size = style.value
-        viewModel.genInfo.get()?.sizeName = style.name
+    fun applySize(sizeConfig: AllConfigBean.Size.Config) {
+        viewModel.genInfo.get()?.size = sizeConfig.value
+        viewModel.genInfo.get()?.sizeName = sizeConfig.name
     }
 
 

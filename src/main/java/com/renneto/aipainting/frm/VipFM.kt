@@ -47,18 +47,18 @@ class VipFM : BaseVMFragment<FrmVipVM, FragmentVipBinding>() {
     override fun initData() {
         click(this, mBinding.viewAliPay, mBinding.viewWxPay, mBinding.priceView)
         with(viewModel) {
-            showPayPanel.observe {
+            aliPaySelected.observe {
                 if (it) {
                     mBinding.viewAliPay.background = GeneralUtil.getBtnBackGround(requireContext(), 8f, null, true, 0f)
                     mBinding.viewWxPay.setBackgroundResource(R.drawable.shape_ffffff_r24)
-                    showLoading.set(false)
+                    wxPaySelected.set(false)
                 }
             }
-            showLoading.observe {
+            wxPaySelected.observe {
                 if (it) {
                     mBinding.viewAliPay.setBackgroundResource(R.drawable.shape_ffffff_r24)
                     mBinding.viewWxPay.background = GeneralUtil.getBtnBackGround(requireContext(), 8f, null, true, 0f)
-                    showPayPanel.set(false)
+                    aliPaySelected.set(false)
                 }
             }
 
@@ -75,7 +75,7 @@ class VipFM : BaseVMFragment<FrmVipVM, FragmentVipBinding>() {
                 mBinding.autoPayPanel.visibility = if (it) View.VISIBLE else View.GONE
             }
             payBack.observe {
-                payUtils.payMoney(GsonUtils.toJson(it), if (viewModel.showPayPanel.get() == true) "ali" else "wx")
+                payUtils.payMoney(GsonUtils.toJson(it), if (viewModel.aliPaySelected.get() == true) "ali" else "wx")
             }
         }
         vipTypeAdapter.setOnItemClickListener { _, _, position ->
@@ -162,15 +162,15 @@ class VipFM : BaseVMFragment<FrmVipVM, FragmentVipBinding>() {
 
     override fun singeClick(v: View?) {
         when (v?.id) {
-            R.id.viewAliPay -> viewModel.showPayPanel.set(true)
-            R.id.viewWxPay -> viewModel.showLoading.set(true)
+            R.id.viewAliPay -> viewModel.aliPaySelected.set(true)
+            R.id.viewWxPay -> viewModel.wxPaySelected.set(true)
             R.id.tvPayClick ->
                 if (App.isLogin) {
                     with(viewModel) {
                         val params = LinkedHashMap<String, String>()
                         params["member_type"] = payMode.get()!!
                         params["amount"] = payAmount.get()!!
-                        params["pay_method"] = if (showPayPanel.get() == true) "ali" else "wx"
+                        params["pay_method"] = if (aliPaySelected.get() == true) "ali" else "wx"
                         launchRequest({ PayVipCoroutine(params) },
                                 PayBackBeanSetter(this),
                                 ShowErrorToastHandler,
@@ -196,7 +196,7 @@ class VipFM : BaseVMFragment<FrmVipVM, FragmentVipBinding>() {
                 if (position == 0) {
                     if ("try" == vipTypeAdapter.getItem(position).type) {
                         autoPayChecked.set(false)
-                        showPayPanel.set(true)
+                        aliPaySelected.set(true)
                     } else {
                         autoPayChecked.set(true)
                     }

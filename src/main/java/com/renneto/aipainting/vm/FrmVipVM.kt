@@ -13,8 +13,8 @@ import com.renneto.aipainting.beans.SupAiBean
 import com.renneto.aipainting.beans.VipTypeBean
 
 class FrmVipVM : BaseViewModel(){
-    val showPayPanel: ObservableField<Boolean> = ObservableField(true)
-    val showLoading: ObservableField<Boolean> = ObservableField(false)
+    val aliPaySelected: ObservableField<Boolean> = ObservableField(true)
+    val wxPaySelected: ObservableField<Boolean> = ObservableField(false)
     val supAiList: ObservableField<List<SupAiBean>> = ObservableField()
     val vipTypeList: ObservableField<List<VipTypeBean>> = ObservableField()
     @JvmField

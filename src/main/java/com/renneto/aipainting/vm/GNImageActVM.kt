@@ -6,9 +6,9 @@ import com.renneto.aipainting.beans.GenInfoBean
 
 class GNImageActVM : BaseViewModel(){
     val genInfo: ObservableField<GenInfoBean> = ObservableField()
-    val prompt: ObservableField<String> = ObservableField()
+    val imageUrl: ObservableField<String> = ObservableField()
     /**
-     * Starts at 0; genInfo and prompt stay null until set.
+     * Starts at 0; genInfo and imageUrl stay null until set.
      */
-    val selectedIndex: ObservableField<Int> = ObservableField(0)
+    val vipNeededCount: ObservableField<Int> = ObservableField(0)
 }
