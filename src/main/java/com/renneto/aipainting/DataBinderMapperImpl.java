@@ -85,10 +85,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   private static final int LAYOUT_ACTREPORT = 21;
 
   /**
-   * Capacity 20 matches the twenty entries below. Adding a layout needs a new constant, an entry
+   * Capacity 21 matches the twenty-one entries below. Adding a layout needs a new constant, an entry
    * here, a switch case and a tag in InnerLayoutIdLookup.
    */
-  public static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(20);
+  public static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(21);
 
   static {
     // Key is the resource id and value the local index; putting the same id twice would silently
@@ -303,7 +303,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   public final List<DataBinderMapper> collectDependencies() {
     // Capacity 2 fits the two mappers added below, and they are returned in insertion order.
     ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(2);
-    // Layouts outside this module's twenty are left to these mappers.
+    // Layouts outside this module's twenty-one are left to these mappers.
     result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
     result.add(new com.chad.library.DataBinderMapperImpl());
     return result;
@@ -326,7 +326,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
    * layout is added or renamed, this table and the switch must change together.
    */
   public static final class InnerLayoutIdLookup {
-    public static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(20);
+    public static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(21);
 
     static {
       sKeys.put("layout/act_about_0", com.renneto.aipainting.R.layout.act_about);

@@ -202,48 +202,45 @@ class GNImageAct : BaseVMActivity<ActGnImageBinding,GNImageActVM>() {
 
     fun startGeneration() {
         // A null genInfo or a null or empty imgPath means text-to-image; any non-empty path means
-        // image-to-image. Inside apply the receiver is this Boolean, so the activity has to be
-        // named as this@GNImageAct.
-        vm.genInfo.get()?.imgPath.isNullOrEmpty().apply {
-            if (this) {
-                //tx2image
+        // image-to-image.
+        if (vm.genInfo.get()?.imgPath.isNullOrEmpty()) {
+            //tx2image
+            vm.launchRequest(
+                Tx2ImageRequest(vm)::execute,
+                Tx2ImageUrlCallback(vm),
+                IncrementCounterErrorHandler(vm),
+                true
+            )
+            GeneralUtil.onUMengClickEvent(this@GNImageAct, "text_2_image")
+            binding.ivOriImage.visibility = View.GONE
+            binding.tvOriLabel.visibility = View.GONE
+        } else {
+            //image2image
+            val imgPath = vm.genInfo.get()?.imgPath
+            if (imgPath.isNotNullOrEmpty()) {
+                val requestBody = File(imgPath)
+                    .asRequestBody("image/${GeneralUtil.getFileType(imgPath)}".toMediaType())
+                val filePart = MultipartBody.Part.createFormData(
+                    "img",
+                    GeneralUtil.getFileName(imgPath),
+                    requestBody
+                )
+
                 vm.launchRequest(
-                    Tx2ImageRequest(vm)::execute,
-                    Tx2ImageUrlCallback(vm),
-                    IncrementCounterErrorHandler(vm),
+                    GenIv2ImageRequest(vm, filePart)::execute,
+                    Iv2ImageUrlCallback(vm),
+                    Iv2ImageErrorHandler(vm),
                     true
                 )
-                GeneralUtil.onUMengClickEvent(this@GNImageAct, "text_2_image")
-                binding.ivOriImage.visibility = View.GONE
-                binding.tvOriLabel.visibility = View.GONE
             } else {
-                //image2image
-                val imgPath = vm.genInfo.get()?.imgPath
-                if (imgPath.isNotNullOrEmpty()) {
-                    val requestBody = File(imgPath)
-                        .asRequestBody("image/${GeneralUtil.getFileType(imgPath)}".toMediaType())
-                    val filePart = MultipartBody.Part.createFormData(
-                        "img",
-                        GeneralUtil.getFileName(imgPath),
-                        requestBody
-                    )
-
-                    vm.launchRequest(
-                        GenIv2ImageRequest(vm, filePart)::execute,
-                        Iv2ImageUrlCallback(vm),
-                        Iv2ImageErrorHandler(vm),
-                        true
-                    )
-                } else {
-                    "图片读取错误".toast()
-                }
-                GeneralUtil.onUMengClickEvent(this@GNImageAct, "image_2_image")
-                binding.ivOriImage.run {
-                    GlideUtil(context).dsplocalImagePathCorner(vm.genInfo.get()?.imgPath, this, 4)
-                }
-                binding.ivOriImage.visibility = View.VISIBLE
-                binding.tvOriLabel.visibility = View.VISIBLE
+                "图片读取错误".toast()
             }
+            GeneralUtil.onUMengClickEvent(this@GNImageAct, "image_2_image")
+            binding.ivOriImage.run {
+                GlideUtil(context).dsplocalImagePathCorner(vm.genInfo.get()?.imgPath, this, 4)
+            }
+            binding.ivOriImage.visibility = View.VISIBLE
+            binding.tvOriLabel.visibility = View.VISIBLE
         }
 
         // This event is sent for every generation on top of the mode event. A missing genInfo or

@@ -60,15 +60,10 @@ abstract class BaseActivity : AppCompatActivity() {
         super.onCreate(savedInstanceState)
         handlerBase= Handler(Looper.getMainLooper(),ActivityHandlerCallback(this))
         // 将当前Activity压入Activity栈
-        if (ActivityStack.instance == null) {
-            ActivityStack.instance = ActivityStack()
+        if (ActivityStack.activityStack == null) {
+            ActivityStack.activityStack = Stack()
         }
-        if (ActivityStack.instance != null) {
-            if (ActivityStack.activityStack == null) {
-                ActivityStack.activityStack = Stack()
-            }
-            ActivityStack.activityStack?.add(this)
-        }
+        ActivityStack.activityStack?.add(this)
         /**
          * 需要加载的Dialog
          */
@@ -82,13 +77,8 @@ abstract class BaseActivity : AppCompatActivity() {
         }
 
         // 从Activity栈中移除当前Activity
-        if (ActivityStack.instance == null) {
-            ActivityStack.instance = ActivityStack()
-        }
-        if (ActivityStack.instance != null) {
-            ActivityStack.activityStack?.remove(this)
-            finish()
-        }
+        ActivityStack.activityStack?.remove(this)
+        finish()
         // Drop queued messages so ActivityHandlerCallback gets nothing after destroy.
         handlerBase.removeCallbacksAndMessages(null)
         mLoadingDialog.dismiss()

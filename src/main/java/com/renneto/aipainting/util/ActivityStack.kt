@@ -7,7 +7,6 @@ import java.util.Stack
 /** The stack of live activities (BaseActivity pushes and pops), and the file check GlideUtil uses. */
 class ActivityStack {
     companion object {
-        var instance: ActivityStack? = null
         var activityStack: Stack<Activity>? = null
 
         /** The top activity that is still running, if any. */
