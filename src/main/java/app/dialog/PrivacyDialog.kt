@@ -54,7 +54,7 @@ class PrivacyDialog(context: Context) : BaseDialog(context) {
             SpannableString("感谢您使用".plus(appName).plus("！\n\n我们非常重视您的个人信息和隐私保护。为了更好地保障您的个人权益，" + "在您使用我们的产品前，请您认真阅读《用户协议》和《隐私政策》的全部内容，同意并接受全部条款后开始使用我们的产品和服务。"
                     + "\n若选择不同意，将无法使用我们的产品和服务。"))
         sp.setSpan(object : ClickableSpan() {
-            override fun onClick(p0: View) {
+            override fun onClick(widget: View) {
                 Intent(context, WebUrlAct::class.java).apply {
                     putExtra(
                         "WEB_URL",
@@ -71,7 +71,7 @@ class PrivacyDialog(context: Context) : BaseDialog(context) {
         }, startSpanIndex, startSpanIndex + 6, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
 
         sp.setSpan(object : ClickableSpan() {
-            override fun onClick(p0: View) {
+            override fun onClick(widget: View) {
                 Intent(context, WebUrlAct::class.java).apply {
                     putExtra(
                         "WEB_URL",

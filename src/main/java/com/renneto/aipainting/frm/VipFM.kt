@@ -111,13 +111,11 @@ class VipFM : BaseVMFragment<FrmVipVM, FragmentVipBinding>() {
                 requireContext(),
                 3
         ))
-        with(viewModel) {
-            animVipAdapter.setList(ArrayList<Int>().apply {
-                for (i in 0 until 9999) {
-                    add(i)
-                }
-            })
-        }
+        animVipAdapter.setList(ArrayList<Int>().apply {
+            for (i in 0 until 9999) {
+                add(i)
+            }
+        })
 
         mBinding.rvAmnibuy.setupRecyclerView(animVipAdapter, LinearLayoutManager(
                 requireContext(),
