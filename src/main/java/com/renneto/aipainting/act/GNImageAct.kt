@@ -237,7 +237,7 @@ class GNImageAct : BaseVMActivity<ActGnImageBinding,GNImageActVM>() {
             }
             GeneralUtil.onUMengClickEvent(this@GNImageAct, "image_2_image")
             binding.ivOriImage.run {
-                GlideUtil(context).dsplocalImagePathCorner(vm.genInfo.get()?.imgPath, this, 4)
+                GlideUtil(context).dsplocalImagePathCorner(imgPath, this, 4)
             }
             binding.ivOriImage.visibility = View.VISIBLE
             binding.tvOriLabel.visibility = View.VISIBLE
